@@ -1,0 +1,29 @@
+package com.meltevel.core_utilities.procedures;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.util.Direction;
+
+/**
+ * Acts only on MobEntity and its subclasses; players and other non-mob entities are left alone.
+ */
+public class DenyFilterMobsProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// One unit opposite the facing: NORTH gives +z, EAST -x, SOUTH -z, any other facing +x.
+		if(entity instanceof MobEntity) { if (entity.func_174811_aO() == Direction.NORTH) {
+			entity.func_70024_g(0.0, 0.0, 1.0);
+		} else if (entity.func_174811_aO() == Direction.EAST) {
+			entity.func_70024_g(-1.0, 0.0, 0.0);
+		} else if (entity.func_174811_aO() == Direction.SOUTH) {
+			entity.func_70024_g(0.0, 0.0, -1.0);
+		} else if (entity.func_174811_aO() == Direction.UP) {
+			entity.func_70024_g(0.0, 1.0, 0.0);
+		} else if (entity.func_174811_aO() == Direction.DOWN) {
+			entity.func_70024_g(0.0, -1.0, 0.0);
+		} else {
+			entity.func_70024_g(1.0, 0.0, 0.0);
+		} }
+	}
+}

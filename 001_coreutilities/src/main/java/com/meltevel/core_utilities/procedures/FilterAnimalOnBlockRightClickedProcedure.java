@@ -1,0 +1,24 @@
+package com.meltevel.core_utilities.procedures;
+
+import com.meltevel.core_utilities.init.CoreUtilitiesModBlocks;
+import com.meltevel.core_utilities.init.CoreUtilitiesModItems;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+
+public class FilterAnimalOnBlockRightClickedProcedure {
+	public static void execute(IWorld world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		// The wrench check only sees a living entity's held stack. Non-living entities are
+		// compared using ItemStack.field_190927_a.
+		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == CoreUtilitiesModItems.CONFIGURATION_WRENCH.get()) {
+			// Swaps the clicked block for DENY_FILTER_ANIMAL's default state, so the wrench
+			// toggles between the paired filters.
+			world.func_180501_a(new BlockPos(x, y, z), CoreUtilitiesModBlocks.DENY_FILTER_ANIMAL.get().func_176223_P(), 3);
+		}
+	}
+}

@@ -1,0 +1,186 @@
+package com.meltevel.core_utilities.block;
+
+import com.meltevel.core_utilities.block.entity.CableXCBlockEntity;
+import com.meltevel.core_utilities.init.CoreUtilitiesModBlocks;
+import com.meltevel.core_utilities.procedures.CableUpdateTickProcedure;
+
+import java.util.Random;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.DirectionalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.material.MaterialColor;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.container.INamedContainerProvider;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.Property;
+import net.minecraft.state.StateContainer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Direction;
+import net.minecraft.util.IItemProvider;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+
+public class CableXCBlock extends Block {
+	/**
+	 * Reuses the six-way directional property, so the cable can face up and down as well as the
+	 * four horizontal sides.
+	 */
+	public static final DirectionProperty FACING = DirectionalBlock.field_176387_N;
+	public CableXCBlock() {
+		// Hardness 2.5, mined with an axe at harvest level 0; the block is not solid, and the
+		// trailing predicate answers false for every state and position.
+		super(AbstractBlock.Properties.func_200949_a(Material.field_151591_t, MaterialColor.field_151646_E).func_200947_a(SoundType.field_185854_g).func_200943_b(2.5f).harvestLevel(0).harvestTool(ToolType.AXE).func_226896_b_().func_235828_a_((bs, br, bp) -> {
+			return false;
+		}));
+		// Defaults to facing north; placement overrides this in func_196258_a.
+		this.func_180632_j((BlockState) ((BlockState) this.field_176227_L.func_177621_b()).func_206870_a((Property) FACING, Direction.NORTH));
+	}
+
+	/**
+	 * Client-only: the method is absent on a dedicated server, so it must be called only from
+	 * client setup.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	public static void registerRenderLayer() {
+		RenderTypeLookup.setRenderLayer((Block) (Object) CoreUtilitiesModBlocks.CABLE_XC.get(), RenderType.func_228643_e_());
+	}
+
+	@Override
+	public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+		return true;
+	}
+
+	@Override
+	public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+		return 0;
+	}
+
+	public VoxelShape func_199600_g(BlockState state, IBlockReader world, BlockPos pos) {
+		return VoxelShapes.func_197880_a();
+	}
+
+	/**
+	 * Sizes are in sixteenths of a block. Each arm is 6 wide, from 5 to 11, centred (6/16 = 0.375
+	 * of a block). Opposite facings build the same union: UP/DOWN and EAST/WEST, and SOUTH pairs
+	 * with NORTH, which the default branch covers.
+	 */
+	@Override
+	public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+		switch ((Direction) state.func_177229_b((Property) FACING)) {
+			case UP: {
+				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 5, 11, 16, 11), func_208617_a(5, 5, 11, 11, 11, 16), func_208617_a(5, 5, 0, 11, 11, 5));
+			}
+			case EAST: {
+				return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11), func_208617_a(5, 11, 5, 11, 16, 11), func_208617_a(5, 0, 5, 11, 5, 11));
+			}
+			case DOWN: {
+				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 5, 11, 16, 11), func_208617_a(5, 5, 0, 11, 11, 5), func_208617_a(5, 5, 11, 11, 11, 16));
+			}
+			case WEST: {
+				return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11), func_208617_a(5, 11, 5, 11, 16, 11), func_208617_a(5, 0, 5, 11, 5, 11));
+			}
+			case SOUTH: {
+				return VoxelShapes.func_216384_a(func_208617_a(5, 5, 0, 11, 11, 16), func_208617_a(5, 11, 5, 11, 16, 11), func_208617_a(5, 0, 5, 11, 5, 11));
+			}
+			default: {
+				return VoxelShapes.func_216384_a(func_208617_a(5, 5, 0, 11, 11, 16), func_208617_a(5, 11, 5, 11, 16, 11), func_208617_a(5, 0, 5, 11, 5, 11));
+			}
+		}
+	}
+
+	@Override
+	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+		super.func_206840_a(builder);
+		builder.func_206894_a(new Property[]{(Property) FACING});
+	}
+
+	@Override
+	public BlockState func_196258_a(BlockItemUseContext context) {
+		// Faces away from the direction the placer looks most nearly along; looking straight down
+		// places it facing UP.
+		return (BlockState) super.func_196258_a(context).func_206870_a((Property) FACING, context.func_196010_d().func_176734_d());
+	}
+
+	public BlockState func_185499_a(BlockState state, Rotation rot) {
+		return (BlockState) state.func_206870_a((Property) FACING, rot.func_185831_a((Direction) state.func_177229_b((Property) FACING)));
+	}
+
+	public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+		return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b((Property) FACING)));
+	}
+
+	public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
+		// Picking this block yields the plain CABLE item, not a CABLE_XC one.
+		return new ItemStack((IItemProvider) (Object) CoreUtilitiesModBlocks.CABLE.get());
+	}
+
+	@Override
+	public MaterialColor func_235697_s_() {
+		return MaterialColor.field_151646_E;
+	}
+
+	@Override
+	public void func_220082_b(BlockState blockstate, World world, BlockPos pos, BlockState oldState, boolean moving) {
+		super.func_220082_b(blockstate, world, pos, oldState, moving);
+		// Queues the first tick one game tick after placement; func_225534_a_ then keeps the cycle
+		// going.
+		world.func_205220_G_().func_205360_a(pos, this, 1);
+	}
+
+	@Override
+	public void func_225534_a_(BlockState blockstate, ServerWorld world, BlockPos pos, Random random) {
+		super.func_225534_a_(blockstate, world, pos, random);
+		int x = pos.func_177958_n();
+		int y = pos.func_177956_o();
+		int z = pos.func_177952_p();
+		CableUpdateTickProcedure.execute(world, x, y, z);
+		// Re-queued only after the procedure returns, one tick ahead, so the update runs every
+		// tick while the block stays.
+		world.func_205220_G_().func_205360_a(pos, this, 1);
+	}
+
+	@Override
+	public INamedContainerProvider func_220052_b(BlockState state, World worldIn, BlockPos pos) {
+		TileEntity tileEntity = worldIn.func_175625_s(pos);
+		// Null when the tile entity is missing or offers no menu, so no container opens.
+		return tileEntity instanceof INamedContainerProvider ? (INamedContainerProvider) tileEntity : null;
+	}
+
+	@Override
+	public boolean hasTileEntity(BlockState state) {
+		return true;
+	}
+
+	@Override
+	public TileEntity createTileEntity(BlockState state, IBlockReader world) {
+		return new CableXCBlockEntity();
+	}
+
+	@Override
+	public boolean func_189539_a(BlockState state, World world, BlockPos pos, int eventID, int eventParam) {
+		super.func_189539_a(state, world, pos, eventID, eventParam);
+		TileEntity blockEntity = world.func_175625_s(pos);
+		// Block events are handed to the tile entity; with none at this position the event counts
+		// as unhandled.
+		return blockEntity == null ? false : blockEntity.func_145842_c(eventID, eventParam);
+	}
+}
