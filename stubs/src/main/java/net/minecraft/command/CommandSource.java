@@ -1,0 +1,56 @@
+// Stand-in for Minecraft 1.16.5: a plain replacement with only what Core Utilities and its host need.
+package net.minecraft.command;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.server.ServerWorld;
+
+public class CommandSource {
+	private final ICommandSource source;
+	private final Vector3d pos;
+	private final Vector2f rotation;
+	private final ServerWorld world;
+	private final int permissionLevel;
+	private final String name;
+	private final ITextComponent displayName;
+	private final MinecraftServer server;
+	private final Entity entity;
+	private final boolean feedbackDisabled;
+
+	public CommandSource(ICommandSource source, Vector3d pos, Vector2f rotation, ServerWorld world, int permissionLevel, String name, ITextComponent displayName, MinecraftServer server, Entity entity) {
+		this(source, pos, rotation, world, permissionLevel, name, displayName, server, entity, false);
+	}
+
+	private CommandSource(ICommandSource source, Vector3d pos, Vector2f rotation, ServerWorld world, int permissionLevel, String name, ITextComponent displayName, MinecraftServer server, Entity entity,
+			boolean feedbackDisabled) {
+		this.source = source;
+		this.pos = pos;
+		this.rotation = rotation;
+		this.world = world;
+		this.permissionLevel = permissionLevel;
+		this.name = name;
+		this.displayName = displayName;
+		this.server = server;
+		this.entity = entity;
+		this.feedbackDisabled = feedbackDisabled;
+	}
+
+	public CommandSource func_197031_a() {
+		return new CommandSource(source, pos, rotation, world, permissionLevel, name, displayName, server, entity, true);
+	}
+
+	public Vector3d func_197036_d() {
+		return pos;
+	}
+
+	public ServerWorld func_197023_e() {
+		return world;
+	}
+
+	public boolean func_197034_c(int level) {
+		return permissionLevel >= level;
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.16.5: a plain replacement with only what Core Utilities and its host need.
+package net.minecraft.entity.player;
+
+import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.world.server.ServerWorld;
+
+public class ServerPlayerEntity extends PlayerEntity {
+	public final PlayerInteractionManager field_71134_c;
+
+	public ServerPlayerEntity(ServerWorld world, String name) {
+		super(world, name);
+		this.field_71134_c = new PlayerInteractionManager(world);
+		this.field_71134_c.field_73090_b = this;
+	}
+
+	public ServerWorld func_71121_q() {
+		return (ServerWorld) field_70170_p;
+	}
+}

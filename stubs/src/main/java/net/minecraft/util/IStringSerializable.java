@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5: a plain replacement with only what Core Utilities and its host need.
+package net.minecraft.util;
+
+public interface IStringSerializable {
+	String func_176610_l();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 36: a plain replacement with only what Core Utilities and its host need.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
