@@ -39,8 +39,8 @@ public class ConfigurationWrenchItem extends Item {
 		// side check is made, so it runs on whichever side invokes this hook.
 		ConfigurationWrenchRightclickedOnBlockProcedure.execute(context.func_195991_k(), context.func_195995_a().func_177958_n(), context.func_195995_a().func_177956_o(),
 				context.func_195995_a().func_177952_p(), context.func_195991_k().func_180495_p(context.func_195995_a()));
-		// Always SUCCESS, whatever the super call or procedure did, so Forge skips the block's own
-		// activation and the item's normal use.
-		return ActionResultType.SUCCESS;
+		// SUCCESS only when the procedure took the block up, so Forge stops there; any other block,
+		// a filter among them, still gets its own activation and the item's normal use.
+		return context.func_195991_k().func_175623_d(context.func_195995_a()) ? ActionResultType.SUCCESS : ActionResultType.PASS;
 	}
 }

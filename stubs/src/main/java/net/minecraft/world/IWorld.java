@@ -14,6 +14,10 @@ import net.minecraft.world.storage.IWorldInfo;
 public interface IWorld extends IBlockReader {
 	boolean func_201670_d();
 
+	default boolean func_175623_d(BlockPos pos) {
+		return func_180495_p(pos).func_196958_f();
+	}
+
 	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
 
 	boolean func_175655_b(BlockPos pos, boolean dropBlock);
