@@ -6,7 +6,7 @@ import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 
 /**
- * Plain stone block.
+ * A plain block, which FloatingBlockOnBlockRightClickedProcedure places in the air.
  */
 public class FloatingBlockBlock extends Block {
 	public FloatingBlockBlock() {
