@@ -6,6 +6,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.energy.CapabilityEnergy;
 import net.minecraftforge.fml.ModLoader;
 
 /** The mod as the stand-in's loader joins it, with a fresh server world and a player in it. */
@@ -21,6 +22,11 @@ class Game {
 
 	void set(BlockPos pos, BlockState state) {
 		world.func_180501_a(pos, state, 3);
+	}
+
+	/** The Forge energy the tile entity at pos holds, as its capability reports it. */
+	int energy(BlockPos pos) {
+		return world.func_175625_s(pos).getCapability(CapabilityEnergy.ENERGY, null).orElse(null).getEnergyStored();
 	}
 
 	void tick(int ticks) {
