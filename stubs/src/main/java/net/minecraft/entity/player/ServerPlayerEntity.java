@@ -13,6 +13,13 @@ public class ServerPlayerEntity extends PlayerEntity {
 		this.field_71134_c.field_73090_b = this;
 	}
 
+	/** Closes the open menu: the menu is told (func_75134_a), then the player's own one is open again. */
+	@Override
+	public void func_71053_j() {
+		this.field_71070_bA.func_75134_a(this);
+		super.func_71053_j();
+	}
+
 	public ServerWorld func_71121_q() {
 		return (ServerWorld) field_70170_p;
 	}
