@@ -13,7 +13,7 @@ import net.minecraftforge.fml.ModLoader;
 class Game {
 	final MinecraftServer server = new MinecraftServer();
 	final ServerWorld world = new ServerWorld(server);
-	final ServerPlayerEntity player = new ServerPlayerEntity(world, "tester");
+	final ServerPlayerEntity player = new ServerPlayerEntity(world);
 
 	Game() {
 		ModLoader.loadMods(Dist.CLIENT);

@@ -5,7 +5,6 @@ import java.util.Map;
 
 import net.minecraft.state.Property;
 import net.minecraft.tags.ITag;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 
 /** One combination of a block's property values; each combination is one shared object. */
@@ -26,10 +25,6 @@ public class BlockState {
 		return values;
 	}
 
-	public boolean func_235901_b_(Property<?> property) {
-		return values.containsKey(property);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
 		Comparable<?> value = values.get(property);
@@ -48,10 +43,6 @@ public class BlockState {
 
 	public BlockState func_185907_a(Rotation rotation) {
 		return block.func_185499_a(this, rotation);
-	}
-
-	public BlockState func_185902_a(Mirror mirror) {
-		return block.func_185471_a(this, mirror);
 	}
 
 	public boolean func_196958_f() {

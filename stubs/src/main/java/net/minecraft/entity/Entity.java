@@ -65,10 +65,6 @@ public abstract class Entity {
 		return motion;
 	}
 
-	public void func_213293_j(double x, double y, double z) {
-		this.motion = new Vector3d(x, y, z);
-	}
-
 	public void func_70024_g(double x, double y, double z) {
 		this.motion = this.motion.func_72441_c(x, y, z);
 	}

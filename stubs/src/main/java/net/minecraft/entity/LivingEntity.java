@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5: a plain replacement with only what Core Utilities and its host need.
 package net.minecraft.entity;
 
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -28,10 +27,6 @@ public abstract class LivingEntity extends Entity {
 
 	public EffectInstance func_70660_b(Effect effect) {
 		return activePotionsMap.get(effect);
-	}
-
-	public Collection<EffectInstance> func_70651_bq() {
-		return activePotionsMap.values();
 	}
 
 	/** A new effect is taken; one already active keeps the stronger, then the longer, of the two. */

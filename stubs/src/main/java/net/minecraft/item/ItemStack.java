@@ -80,14 +80,6 @@ public final class ItemStack {
 		return !func_190926_b() && tag != null && !tag.func_150296_c().isEmpty();
 	}
 
-	public CompoundNBT func_77978_p() {
-		return tag;
-	}
-
-	public void func_77982_d(CompoundNBT tag) {
-		this.tag = tag;
-	}
-
 	public CompoundNBT func_196082_o() {
 		if (tag == null)
 			tag = new CompoundNBT();
@@ -134,10 +126,6 @@ public final class ItemStack {
 		if (nbt.func_150297_b("tag", 10))
 			stack.tag = nbt.func_74775_l("tag").func_74737_b();
 		return stack;
-	}
-
-	public static boolean func_77970_a(ItemStack a, ItemStack b) {
-		return Objects.equals(a.tag, b.tag);
 	}
 
 	public ActionResult<ItemStack> func_77957_a(World world, PlayerEntity player, Hand hand) {

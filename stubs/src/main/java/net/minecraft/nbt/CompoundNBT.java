@@ -20,10 +20,6 @@ public class CompoundNBT implements INBT {
 		return tags.get(key);
 	}
 
-	public boolean func_74764_b(String key) {
-		return tags.containsKey(key);
-	}
-
 	/** Whether the key holds a tag of this type; 99 stands for any number. */
 	public boolean func_150297_b(String key, int type) {
 		INBT tag = tags.get(key);
@@ -52,10 +48,6 @@ public class CompoundNBT implements INBT {
 
 	public void func_74777_a(String key, short value) {
 		tags.put(key, ShortNBT.func_229701_a_(value));
-	}
-
-	public short func_74765_d(String key) {
-		return func_150297_b(key, 99) ? ((NumberNBT) tags.get(key)).func_150289_e() : 0;
 	}
 
 	public void func_74768_a(String key, int value) {

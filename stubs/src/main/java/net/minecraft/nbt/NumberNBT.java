@@ -8,10 +8,6 @@ public abstract class NumberNBT implements INBT {
 		return value().intValue();
 	}
 
-	public short func_150289_e() {
-		return value().shortValue();
-	}
-
 	public byte func_150290_f() {
 		return value().byteValue();
 	}

@@ -22,10 +22,6 @@ public class EffectInstance {
 		return duration;
 	}
 
-	public int func_76458_c() {
-		return amplifier;
-	}
-
 	/** Takes the other's values when it is stronger, or as strong and longer; true if anything changed. */
 	public boolean func_199308_a(EffectInstance other) {
 		if (other.amplifier > amplifier || other.amplifier == amplifier && other.duration > duration) {

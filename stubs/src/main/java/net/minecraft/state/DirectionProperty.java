@@ -7,7 +7,7 @@ import net.minecraft.util.Direction;
 
 public class DirectionProperty extends EnumProperty<Direction> {
 	protected DirectionProperty(String name, Direction... values) {
-		super(name, Direction.class, Arrays.asList(values));
+		super(name, Arrays.asList(values));
 	}
 
 	public static DirectionProperty func_196962_a(String name, Direction... values) {

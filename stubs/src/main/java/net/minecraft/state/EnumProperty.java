@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5: a plain replacement with only what Core Utilities and its host need.
 package net.minecraft.state;
 
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -12,13 +11,9 @@ import net.minecraft.util.IStringSerializable;
 public class EnumProperty<T extends Enum<T> & IStringSerializable> extends Property<T> {
 	private final List<T> allowedValues;
 
-	protected EnumProperty(String name, Class<T> valueClass, Collection<T> allowedValues) {
-		super(name, valueClass);
+	protected EnumProperty(String name, Collection<T> allowedValues) {
+		super(name);
 		this.allowedValues = Collections.unmodifiableList(new java.util.ArrayList<>(allowedValues));
-	}
-
-	public static <T extends Enum<T> & IStringSerializable> EnumProperty<T> func_177706_a(String name, Class<T> valueClass, T... values) {
-		return new EnumProperty<>(name, valueClass, Arrays.asList(values));
 	}
 
 	@Override

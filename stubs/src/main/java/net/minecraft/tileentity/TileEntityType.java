@@ -18,10 +18,6 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
 		this.validBlocks = validBlocks;
 	}
 
-	public T func_200968_a() {
-		return factory.get();
-	}
-
 	public boolean isValidBlock(Block block) {
 		return validBlocks.contains(block);
 	}

@@ -49,11 +49,6 @@ public enum Direction implements IStringSerializable {
 		return horizontalIndex;
 	}
 
-	/** Horizontal rotation, clockwise seen from above. */
-	public Direction func_176746_e() {
-		return func_176731_b(horizontalIndex + 1);
-	}
-
 	public static Direction func_176731_b(int horizontalIndex) {
 		return BY_HORIZONTAL_INDEX[Math.floorMod(horizontalIndex, 4)];
 	}

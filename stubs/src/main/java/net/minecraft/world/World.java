@@ -137,10 +137,6 @@ public abstract class World implements IWorld {
 		return worldInfo.gameTime;
 	}
 
-	public long func_72820_D() {
-		return worldInfo.dayTime;
-	}
-
 	/** Day is the first half of each 24000-tick day; the stand-in's weather does not darken it. */
 	public boolean func_72935_r() {
 		return Math.floorMod(worldInfo.dayTime, 24000L) < 12000L;

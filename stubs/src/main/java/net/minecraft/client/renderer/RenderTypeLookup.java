@@ -15,10 +15,6 @@ public class RenderTypeLookup {
 		BLOCK_RENDER_TYPES.put(block, type);
 	}
 
-	public static RenderType func_239221_b_(net.minecraft.block.BlockState state) {
-		return BLOCK_RENDER_TYPES.getOrDefault(state.func_177230_c(), RenderType.func_228639_c_());
-	}
-
 	public static Map<Block, RenderType> layers() {
 		return Collections.unmodifiableMap(BLOCK_RENDER_TYPES);
 	}

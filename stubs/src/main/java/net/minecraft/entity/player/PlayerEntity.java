@@ -1,12 +1,9 @@
 // Stand-in for Minecraft 1.16.5: a plain replacement with only what Core Utilities and its host need.
 package net.minecraft.entity.player;
 
-import java.util.OptionalInt;
-
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
@@ -17,15 +14,9 @@ public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerContainer field_71069_bz = new PlayerContainer();
 	public Container field_71070_bA = field_71069_bz;
-	private final String name;
 
-	public PlayerEntity(World world, String name) {
+	public PlayerEntity(World world) {
 		super(EntityType.field_200729_aH, world);
-		this.name = name;
-	}
-
-	public String getScoreboardName() {
-		return name;
 	}
 
 	@Override
@@ -39,11 +30,6 @@ public abstract class PlayerEntity extends LivingEntity {
 			field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
 		else
 			field_71071_by.field_184439_c.set(0, stack);
-	}
-
-	/** Opens a menu; the server player's form does more. */
-	public OptionalInt func_213829_a(INamedContainerProvider provider) {
-		return OptionalInt.empty();
 	}
 
 	public void func_71053_j() {

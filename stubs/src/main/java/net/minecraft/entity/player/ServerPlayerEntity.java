@@ -7,8 +7,8 @@ import net.minecraft.world.server.ServerWorld;
 public class ServerPlayerEntity extends PlayerEntity {
 	public final PlayerInteractionManager field_71134_c;
 
-	public ServerPlayerEntity(ServerWorld world, String name) {
-		super(world, name);
+	public ServerPlayerEntity(ServerWorld world) {
+		super(world);
 		this.field_71134_c = new PlayerInteractionManager(world);
 		this.field_71134_c.field_73090_b = this;
 	}
@@ -18,9 +18,5 @@ public class ServerPlayerEntity extends PlayerEntity {
 	public void func_71053_j() {
 		this.field_71070_bA.func_75134_a(this);
 		super.func_71053_j();
-	}
-
-	public ServerWorld func_71121_q() {
-		return (ServerWorld) field_70170_p;
 	}
 }

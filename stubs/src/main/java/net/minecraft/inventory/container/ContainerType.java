@@ -20,10 +20,6 @@ public class ContainerType<T extends Container> extends ForgeRegistryEntry<Conta
 		return type;
 	}
 
-	public T func_221506_a(int windowId, PlayerInventory player) {
-		return factory.create(windowId, player);
-	}
-
 	public IFactory<T> factory() {
 		return factory;
 	}

@@ -26,8 +26,4 @@ public class Slot {
 		field_75224_c.func_70299_a(slotIndex, stack);
 		field_75224_c.func_70296_d();
 	}
-
-	public boolean func_75214_a(ItemStack stack) {
-		return true;
-	}
 }

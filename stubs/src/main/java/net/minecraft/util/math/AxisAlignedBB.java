@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5: a plain replacement with only what Core Utilities and its host need.
 package net.minecraft.util.math;
 
-import net.minecraft.util.math.vector.Vector3d;
-
 public class AxisAlignedBB {
 	public final double field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f;
 
@@ -26,10 +24,5 @@ public class AxisAlignedBB {
 
 	public AxisAlignedBB func_186664_h(double value) {
 		return new AxisAlignedBB(field_72340_a + value, field_72338_b + value, field_72339_c + value, field_72336_d - value, field_72337_e - value, field_72334_f - value);
-	}
-
-	public AxisAlignedBB func_191194_a(Vector3d offset) {
-		return new AxisAlignedBB(field_72340_a + offset.field_72450_a, field_72338_b + offset.field_72448_b, field_72339_c + offset.field_72449_c, field_72336_d + offset.field_72450_a,
-				field_72337_e + offset.field_72448_b, field_72334_f + offset.field_72449_c);
 	}
 }

@@ -42,8 +42,4 @@ public class LanguageMap {
 	public String func_230503_a_(String key) {
 		return entries.getOrDefault(key, key);
 	}
-
-	public boolean func_230506_b_(String key) {
-		return entries.containsKey(key);
-	}
 }

@@ -16,10 +16,6 @@ public abstract class Screen {
 		this.field_230704_d_ = title;
 	}
 
-	public ITextComponent func_231171_q_() {
-		return field_230704_d_;
-	}
-
 	public void func_231158_b_(Minecraft minecraft, int width, int height) {
 		this.field_230706_i_ = minecraft;
 		this.field_230708_k_ = width;
@@ -31,9 +27,6 @@ public abstract class Screen {
 	}
 
 	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-	}
-
-	public void func_230446_a_(MatrixStack matrixStack) {
 	}
 
 	/** Draws part of the bound texture; the stand-in draws nothing. */

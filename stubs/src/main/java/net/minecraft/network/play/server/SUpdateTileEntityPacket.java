@@ -14,8 +14,4 @@ public class SUpdateTileEntityPacket {
 		this.tileEntityType = tileEntityType;
 		this.nbt = nbt;
 	}
-
-	public CompoundNBT func_148857_g() {
-		return nbt;
-	}
 }
