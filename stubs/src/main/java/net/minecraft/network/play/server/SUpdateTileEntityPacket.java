@@ -4,14 +4,8 @@ package net.minecraft.network.play.server;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
 
+/** The packet a tile entity would send its clients; the stand-in has no clients to send it to. */
 public class SUpdateTileEntityPacket {
-	private final BlockPos blockPos;
-	private final int tileEntityType;
-	private final CompoundNBT nbt;
-
 	public SUpdateTileEntityPacket(BlockPos blockPos, int tileEntityType, CompoundNBT nbt) {
-		this.blockPos = blockPos;
-		this.tileEntityType = tileEntityType;
-		this.nbt = nbt;
 	}
 }
