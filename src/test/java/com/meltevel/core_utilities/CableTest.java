@@ -83,18 +83,22 @@ class CableTest {
 	}
 
 	@Test
-	void wrenchTakesUpACableWithItsDropAndLeavesStone() {
-		BlockPos end = new BlockPos(0, 64, 0), stone = new BlockPos(5, 64, 0);
+	void wrenchTakesUpACableOrAPanelWithItsDropAndLeavesStone() {
+		BlockPos end = new BlockPos(0, 64, 0), stone = new BlockPos(5, 64, 0), panel = new BlockPos(10, 64, 0);
 		cables(0, 64, 0, 1, 64, 0);
 		game.set(stone, Blocks.field_150348_b.func_176223_P());
 		game.tick(1);
+		game.set(panel, CoreUtilitiesModBlocks.SOLAR_PANEL_2.get().func_176223_P());
 		game.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CoreUtilitiesModItems.CONFIGURATION_WRENCH.get()));
 		game.player.field_71134_c.rightClickBlock(new BlockRayTraceResult(new Vector3d(0.5, 65, 0.5), Direction.UP, end, false));
 		game.player.field_71134_c.rightClickBlock(new BlockRayTraceResult(new Vector3d(5.5, 65, 0.5), Direction.UP, stone, false));
+		game.player.field_71134_c.rightClickBlock(new BlockRayTraceResult(new Vector3d(10.5, 65, 0.5), Direction.UP, panel, false));
 		assertSame(Blocks.field_150350_a, game.world.func_180495_p(end).func_177230_c());
+		assertSame(Blocks.field_150350_a, game.world.func_180495_p(panel).func_177230_c());
 		assertSame(Blocks.field_150348_b, game.world.func_180495_p(stone).func_177230_c());
 		List<ItemEntity> drops = game.world.getEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> (ItemEntity) e).collect(Collectors.toList());
-		assertEquals(1, drops.size());
+		assertEquals(2, drops.size());
+		assertSame(CoreUtilitiesModItems.SOLAR_PANEL.get(), drops.get(1).func_92059_d().func_77973_b());
 		assertSame(CoreUtilitiesModItems.CABLE.get(), drops.get(0).func_92059_d().func_77973_b());
 		assertEquals(1, drops.get(0).func_92059_d().func_190916_E());
 		assertEquals(Arrays.asList(0.5, 64.5, 0.5), Arrays.asList(drops.get(0).func_226277_ct_(), drops.get(0).func_226278_cu_(), drops.get(0).func_226281_cx_()));
