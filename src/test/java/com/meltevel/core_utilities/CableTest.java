@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.meltevel.core_utilities.init.CoreUtilitiesModBlocks;
 import com.meltevel.core_utilities.init.CoreUtilitiesModItems;
+import com.meltevel.core_utilities.procedures.CableModelUpdaterXCProcedure;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,6 +64,16 @@ class CableTest {
 		assertShape(CoreUtilitiesModBlocks.CABLE_L, Direction.NORTH, 20, 64, 0, "North", "East");
 		assertShape(CoreUtilitiesModBlocks.CABLE_LTC, Direction.NORTH, 30, 64, 0, "Down", "North", "East");
 		assertShape(CoreUtilitiesModBlocks.CABLE_E, Direction.UP, 30, 63, 0, "Up");
+	}
+
+	@Test
+	void anUpdaterRunOnItsOwnShapeKeepsTheCablesData() {
+		cables(0, 64, 0, 1, 64, 0, -1, 64, 0, 0, 65, 0, 0, 63, 0);
+		game.tick(1);
+		assertShape(CoreUtilitiesModBlocks.CABLE_XC, Direction.EAST, 0, 64, 0, "Up", "Down", "East", "West");
+		data(new BlockPos(0, 64, 0)).func_74780_a("forgeFlow", 1024);
+		CableModelUpdaterXCProcedure.execute(game.world, 0, 64, 0);
+		assertEquals(1024, data(new BlockPos(0, 64, 0)).func_74769_h("forgeFlow"));
 	}
 
 	@Test

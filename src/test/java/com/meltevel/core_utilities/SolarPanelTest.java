@@ -28,8 +28,11 @@ class SolarPanelTest {
 
 	private void assertSends(boolean raining, boolean thundering, int amount, RegistryObject<Block> variant) {
 		Game game = panelOver(CoreUtilitiesModBlocks.CABLE.get().func_176223_P(), raining, thundering, 0);
+		game.world.func_175625_s(panel).getTileData().func_74757_a("kept", true);
 		// The cable ticks first: it connects up to the panel; then the panel feeds it.
 		game.tick(1);
+		// The panel's tile data survives its swap, and its staying the same block.
+		assertEquals(true, game.world.func_175625_s(panel).getTileData().func_74767_n("kept"));
 		assertEquals(amount, game.energy(below));
 		assertEquals(1024, game.world.func_175625_s(below).getTileData().func_74769_h("forgeFlow"));
 		assertSame(variant.get(), game.world.func_180495_p(panel).func_177230_c());

@@ -115,13 +115,13 @@ public class CableModelUpdaterXCProcedure {
 						}
 					}
 
-					// The old tile data is saved before the block is replaced and loaded into
-					// whatever tile entity exists afterwards. If none exists, the saved data is
-					// dropped.
+					// When the state changes, the old tile data is saved before the block is
+					// replaced and loaded into whatever tile entity exists afterwards. If none
+					// exists, the saved data is dropped. An unchanged state keeps its tile entity.
 					TileEntity _tempTileEntity = world.func_175625_s(_bp);
 
 					CompoundNBT saved = null;
-					if (_tempTileEntity != null) {
+					if (_tempTileEntity != null && _bs != oldState) {
 						saved = _tempTileEntity.func_189515_b(new CompoundNBT());
 						_tempTileEntity.func_145843_s();
 					}
@@ -238,7 +238,7 @@ public class CableModelUpdaterXCProcedure {
 					TileEntity _tempTileEntity = world.func_175625_s(_bp);
 
 					CompoundNBT saved = null;
-					if (_tempTileEntity != null) {
+					if (_tempTileEntity != null && _bs != oldState) {
 						saved = _tempTileEntity.func_189515_b(new CompoundNBT());
 						_tempTileEntity.func_145843_s();
 					}

@@ -60,7 +60,8 @@ public class SolarPanelUpdateTickProcedure {
 					if (world instanceof World && ((World) world).func_72935_r()) {
 						{
 							// Same swap as elsewhere: matching properties are copied, and the
-							// panel's tile data is saved and reloaded around the replacement.
+							// panel's tile data is saved and reloaded around the replacement. A
+							// panel that already is this state keeps its tile entity as it is.
 							BlockPos _bp = new BlockPos(x, y, z);
 							BlockState _bs = lowLevelBlock;
 							BlockState _bso = world.func_180495_p(_bp);
@@ -75,7 +76,7 @@ public class SolarPanelUpdateTickProcedure {
 							}
 							TileEntity _te = world.func_175625_s(_bp);
 							CompoundNBT _bnbt = null;
-							if (_te != null) {
+							if (_te != null && _bs != _bso) {
 								_bnbt = _te.func_189515_b(new CompoundNBT());
 								_te.func_145843_s();
 							}
@@ -120,7 +121,7 @@ public class SolarPanelUpdateTickProcedure {
 							}
 							TileEntity _te = world.func_175625_s(_bp);
 							CompoundNBT _bnbt = null;
-							if (_te != null) {
+							if (_te != null && _bs != _bso) {
 								_bnbt = _te.func_189515_b(new CompoundNBT());
 								_te.func_145843_s();
 							}
@@ -161,7 +162,7 @@ public class SolarPanelUpdateTickProcedure {
 							}
 							TileEntity _te = world.func_175625_s(_bp);
 							CompoundNBT _bnbt = null;
-							if (_te != null) {
+							if (_te != null && _bs != _bso) {
 								_bnbt = _te.func_189515_b(new CompoundNBT());
 								_te.func_145843_s();
 							}
