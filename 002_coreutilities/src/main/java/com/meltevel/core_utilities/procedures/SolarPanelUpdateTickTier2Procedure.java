@@ -78,9 +78,10 @@ public class SolarPanelUpdateTickTier2Procedure {
 							}
 							BlockEntity blockEntity = world.m_7702_(pos);
 							CompoundTag nbt = null;
-							if (blockEntity != null) {
-								// Saved before replacement, and the old entity is marked removed,
-								// so its data can be carried into the new one.
+							if (blockEntity != null && state != originalState) {
+								// Saved before a replacement that changes the state, and the old
+								// entity is marked removed, so its data can be carried into the new
+								// one. An unchanged state keeps its entity.
 								nbt = blockEntity.m_187480_();
 								blockEntity.m_7651_();
 							}
@@ -124,7 +125,7 @@ public class SolarPanelUpdateTickTier2Procedure {
 							}
 							BlockEntity blockEntity = world.m_7702_(pos);
 							CompoundTag nbt = null;
-							if (blockEntity != null) {
+							if (blockEntity != null && state != originalState) {
 								nbt = blockEntity.m_187480_();
 								blockEntity.m_7651_();
 							}
@@ -163,7 +164,7 @@ public class SolarPanelUpdateTickTier2Procedure {
 							}
 							BlockEntity blockEntity = world.m_7702_(pos);
 							CompoundTag nbt = null;
-							if (blockEntity != null) {
+							if (blockEntity != null && state != originalState) {
 								nbt = blockEntity.m_187480_();
 								blockEntity.m_7651_();
 							}

@@ -71,13 +71,13 @@ public class SolarPanelUpdateTickTier4Procedure {
 							}
 						}
 
-						// The old block entity's data is saved and the entity is retired before
-						// the block is set. The data is then loaded into the new block's entity,
-						// so it survives the swap; if the new block has no entity, the data is
-						// dropped.
+						// When the state changes, the old block entity's data is saved and the
+						// entity is retired before the block is set. The data is then loaded into
+						// the new block's entity, so it survives the swap; if the new block has no
+						// entity, the data is dropped. An unchanged state keeps its entity.
 						BlockEntity _be = world.m_7702_(_bp);
 						CompoundTag _bnbt = null;
-						if (_be != null) {
+						if (_be != null && _bs != _bso) {
 							_bnbt = _be.m_187480_();
 							_be.m_7651_();
 						}
@@ -123,7 +123,7 @@ public class SolarPanelUpdateTickTier4Procedure {
 
 						BlockEntity _be = world.m_7702_(_bp);
 						CompoundTag _bnbt = null;
-						if (_be != null) {
+						if (_be != null && _bs != _bso) {
 							_bnbt = _be.m_187480_();
 							_be.m_7651_();
 						}
@@ -167,7 +167,7 @@ public class SolarPanelUpdateTickTier4Procedure {
 
 						BlockEntity _be = world.m_7702_(_bp);
 						CompoundTag _bnbt = null;
-						if (_be != null) {
+						if (_be != null && _bs != _bso) {
 							_bnbt = _be.m_187480_();
 							_be.m_7651_();
 						}

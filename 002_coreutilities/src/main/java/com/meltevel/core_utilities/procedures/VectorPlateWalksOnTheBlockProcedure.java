@@ -18,8 +18,8 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 /**
  * Handles an entity on a vector plate. If the neighbour in the push direction holds any slots, a
- * dropped item is put into it and the entity is removed. Otherwise the entity is pushed with the
- * given power.
+ * dropped item is put into it; the entity is removed once all of it fits, and otherwise keeps what
+ * did not fit. Otherwise the entity is pushed with the given power.
  */
 public class VectorPlateWalksOnTheBlockProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate, Entity entity, double power) {
@@ -106,7 +106,10 @@ public class VectorPlateWalksOnTheBlockProcedure {
 
 						}
 						if (!entity.f_19853_.m_5776_()) {
-							entity.m_146870_();
+							if (insertCount > 0)
+								itemStack.m_41764_(insertCount);
+							else
+								entity.m_146870_();
 						}
 					}
 
@@ -181,7 +184,10 @@ public class VectorPlateWalksOnTheBlockProcedure {
 
 						}
 						if (!entity.f_19853_.m_5776_()) {
-							entity.m_146870_();
+							if (insertCount > 0)
+								itemStack.m_41764_(insertCount);
+							else
+								entity.m_146870_();
 						}
 					}
 				} else {
@@ -253,7 +259,10 @@ public class VectorPlateWalksOnTheBlockProcedure {
 
 						}
 						if (!entity.f_19853_.m_5776_()) {
-							entity.m_146870_();
+							if (insertCount > 0)
+								itemStack.m_41764_(insertCount);
+							else
+								entity.m_146870_();
 						}
 					}
 				} else {
@@ -325,7 +334,10 @@ public class VectorPlateWalksOnTheBlockProcedure {
 
 						}
 						if (!entity.f_19853_.m_5776_()) {
-							entity.m_146870_();
+							if (insertCount > 0)
+								itemStack.m_41764_(insertCount);
+							else
+								entity.m_146870_();
 						}
 					}
 				} else {
