@@ -173,6 +173,7 @@ public class CableBlockEntity extends LockableLootTileEntity implements ISidedIn
 			return retval;
 		}
 	};
+	private final LazyOptional<EnergyStorage> energy = LazyOptional.of(() -> energyStorage);
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction facing) {
@@ -180,11 +181,9 @@ public class CableBlockEntity extends LockableLootTileEntity implements ISidedIn
 		// falls through to super.
 		if (!this.field_145846_f && facing != null && capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
 			return this.handlers[facing.ordinal()].cast();
-		// Energy is offered on every side, null included, through a new LazyOptional on each
-		// query.
-		if (!this.field_145846_f && capability == CapabilityEnergy.ENERGY) return LazyOptional.of(() -> {
-			return energyStorage;
-		}).cast();
+		// Energy is offered on every side, null included, through one LazyOptional that
+		// removal invalidates.
+		if (!this.field_145846_f && capability == CapabilityEnergy.ENERGY) return energy.cast();
 		return super.getCapability(capability, facing);
 	}
 
@@ -193,5 +192,6 @@ public class CableBlockEntity extends LockableLootTileEntity implements ISidedIn
 		super.func_145843_s();
 		for (LazyOptional<? extends IItemHandler> handler : this.handlers)
 			handler.invalidate();
+		energy.invalidate();
 	}
 }

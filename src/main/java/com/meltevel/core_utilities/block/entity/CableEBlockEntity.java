@@ -173,6 +173,7 @@ public class CableEBlockEntity extends LockableLootTileEntity implements ISidedI
 			return retval;
 		}
 	};
+	private final LazyOptional<EnergyStorage> energy = LazyOptional.of(() -> energyStorage);
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction facing) {
@@ -180,10 +181,8 @@ public class CableEBlockEntity extends LockableLootTileEntity implements ISidedI
 		// decides.
 		if (!this.field_145846_f && facing != null && capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
 			return this.handlers[facing.ordinal()].cast();
-		// Energy is exposed on any side, including null, via a fresh LazyOptional per query.
-		if (!this.field_145846_f && capability == CapabilityEnergy.ENERGY) return LazyOptional.of(() -> {
-			return energyStorage;
-		}).cast();
+		// Energy is exposed on any side, including null, via one LazyOptional until removal.
+		if (!this.field_145846_f && capability == CapabilityEnergy.ENERGY) return energy.cast();
 		return super.getCapability(capability, facing);
 	}
 
@@ -192,5 +191,6 @@ public class CableEBlockEntity extends LockableLootTileEntity implements ISidedI
 		super.func_145843_s();
 		for (LazyOptional<? extends IItemHandler> handler : this.handlers)
 			handler.invalidate();
+		energy.invalidate();
 	}
 }

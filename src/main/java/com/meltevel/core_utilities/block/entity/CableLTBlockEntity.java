@@ -177,6 +177,7 @@ public class CableLTBlockEntity extends LockableLootTileEntity implements ISided
 			return retval;
 		}
 	};
+	private final LazyOptional<EnergyStorage> energy = LazyOptional.of(() -> energyStorage);
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction facing) {
@@ -185,7 +186,7 @@ public class CableLTBlockEntity extends LockableLootTileEntity implements ISided
 		if (!this.field_145846_f && facing != null && capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
 			return this.handlers[facing.ordinal()].cast();
 		if(!this.field_145846_f && capability == CapabilityEnergy.ENERGY)
-			return LazyOptional.of(() -> energyStorage).cast();
+			return energy.cast();
 		return super.getCapability(capability, facing);
 	}
 
@@ -196,5 +197,6 @@ public class CableLTBlockEntity extends LockableLootTileEntity implements ISided
 		// longer present.
 		for (LazyOptional<? extends IItemHandler> handler : handlers)
 			handler.invalidate();
+		energy.invalidate();
 	}
 }

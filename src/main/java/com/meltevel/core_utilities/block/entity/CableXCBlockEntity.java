@@ -169,6 +169,7 @@ public class CableXCBlockEntity extends LockableLootTileEntity implements ISided
 			return retval;
 		}
 	};
+	private final LazyOptional<EnergyStorage> energy = LazyOptional.of(() -> energyStorage);
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction facing) {
@@ -177,7 +178,7 @@ public class CableXCBlockEntity extends LockableLootTileEntity implements ISided
 			return handlers[facing.ordinal()].cast();
 		// Energy is offered on every side, null included.
 		if (!this.field_145846_f && capability == CapabilityEnergy.ENERGY)
-			return LazyOptional.of(() -> energyStorage).cast();
+			return energy.cast();
 		return super.getCapability(capability, facing);
 	}
 
@@ -187,5 +188,6 @@ public class CableXCBlockEntity extends LockableLootTileEntity implements ISided
 		super.func_145843_s();
 		for (LazyOptional<? extends IItemHandler> handler : handlers)
 			handler.invalidate();
+		energy.invalidate();
 	}
 }
