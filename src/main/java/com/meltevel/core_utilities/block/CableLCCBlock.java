@@ -77,9 +77,7 @@ public class CableLCCBlock extends Block {
      * default case is WEST, the only direction left.
      */
     public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-        Direction direction = (Direction) state.func_177229_b(FACING);
-
-        switch (direction) {
+        switch (state.func_177229_b(FACING)) {
             case UP:
                 return VoxelShapes.func_197872_a(func_208617_a(5, 5, 0, 11, 11, 11), func_208617_a(11, 5, 5, 16, 11, 11));
             case DOWN:

@@ -23,7 +23,6 @@ import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
@@ -55,14 +54,14 @@ public class CableSBlock extends Block {
 				.func_226896_b_().func_235828_a_((bs, br, bp) -> false));
 		// NORTH is only the default state. Placement replaces it with a facing taken from the use
 		// context.
-		this.func_180632_j((this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
 	}
 
 	@OnlyIn(Dist.CLIENT)
 	public static void registerRenderLayer() {
 		// Reads the registered block, so this must run on the client and only after blocks are
 		// registered.
-		RenderTypeLookup.setRenderLayer((Block) CoreUtilitiesModBlocks.CABLE_S.get(),
+		RenderTypeLookup.setRenderLayer(CoreUtilitiesModBlocks.CABLE_S.get(),
 				RenderType.func_228643_e_());
 	}
 
@@ -140,7 +139,7 @@ public class CableSBlock extends Block {
 	public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos,
 			PlayerEntity player) {
 		// Pick-block always gives the base CABLE item, not this variant.
-		return new ItemStack((IItemProvider) CoreUtilitiesModBlocks.CABLE.get());
+		return new ItemStack(CoreUtilitiesModBlocks.CABLE.get());
 	}
 
 	@Override

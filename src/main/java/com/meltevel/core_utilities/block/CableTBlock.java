@@ -23,7 +23,6 @@ import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
@@ -50,13 +49,13 @@ public class CableTBlock extends Block {
 				.func_200947_a(SoundType.field_185854_g).func_200943_b(2.5f).harvestLevel(0).harvestTool(ToolType.AXE)
 				.func_226896_b_().func_235828_a_((bs, br, bp) -> false));
 		// NORTH is only the default state. Placement sets FACING from the use context.
-		this.func_180632_j((this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
 	}
 
 	@OnlyIn(Dist.CLIENT)
 	public static void registerRenderLayer() {
 		// Client-only, and it needs CABLE_T to be registered already.
-		RenderTypeLookup.setRenderLayer((Block) CoreUtilitiesModBlocks.CABLE_T.get(),
+		RenderTypeLookup.setRenderLayer(CoreUtilitiesModBlocks.CABLE_T.get(),
 				RenderType.func_228643_e_());
 	}
 
@@ -128,7 +127,7 @@ public class CableTBlock extends Block {
 	public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos,
 			PlayerEntity player) {
 		// Pick-block gives the base CABLE item.
-		return new ItemStack((IItemProvider) CoreUtilitiesModBlocks.CABLE.get());
+		return new ItemStack(CoreUtilitiesModBlocks.CABLE.get());
 	}
 
 	@Override

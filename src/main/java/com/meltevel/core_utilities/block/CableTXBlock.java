@@ -84,20 +84,20 @@ public class CableTXBlock extends Block {
 		switch (blockstate.func_177229_b(FACING)) {
 			// Bar along x; the stubs reach y 16 and z 16.
 			case UP:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(0.0, 5.0, 5.0, 16.0, 11.0, 11.0), new VoxelShape[] { Block.func_208617_a(5.0, 11.0, 5.0, 11.0, 16.0, 11.0), Block.func_208617_a(5.0, 5.0, 11.0, 11.0, 11.0, 16.0)});
+				return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11), func_208617_a(5, 11, 5, 11, 16, 11), func_208617_a(5, 5, 11, 11, 11, 16));
 			// Bar along x; the stubs reach y 0 and z 0.
 			case DOWN:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(0.0, 5.0, 5.0, 16.0, 11.0, 11.0), new VoxelShape[] { Block.func_208617_a(5.0, 0.0, 5.0, 11.0, 5.0, 11.0), Block.func_208617_a(5.0, 5.0, 0.0, 11.0, 11.0, 5.0)});
+				return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11), func_208617_a(5, 0, 5, 11, 5, 11), func_208617_a(5, 5, 0, 11, 11, 5));
 			case SOUTH:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(0.0, 5.0, 5.0, 16.0, 11.0, 11.0), new VoxelShape[] { Block.func_208617_a(5.0, 5.0, 11.0, 11.0, 11.0, 16.0), Block.func_208617_a(5.0, 11.0, 5.0, 11.0, 16.0, 11.0)});
+				return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11), func_208617_a(5, 5, 11, 11, 11, 16), func_208617_a(5, 11, 5, 11, 16, 11));
 			case NORTH:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(0.0, 5.0, 5.0, 16.0, 11.0, 11.0), new VoxelShape[] { Block.func_208617_a(5.0, 5.0, 0.0, 11.0, 11.0, 5.0), Block.func_208617_a(5.0, 11.0, 5.0, 11.0, 16.0, 11.0)});
+				return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11), func_208617_a(5, 5, 0, 11, 11, 5), func_208617_a(5, 11, 5, 11, 16, 11));
 			// Bar along z; the stubs reach x 16 and y 16.
 			case EAST:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(5.0, 5.0, 0.0, 11.0, 11.0, 16.0), new VoxelShape[] { Block.func_208617_a(11.0, 5.0, 5.0, 16.0, 11.0, 11.0), Block.func_208617_a(5.0, 11.0, 5.0, 11.0, 16.0, 11.0)});
+				return VoxelShapes.func_216384_a(func_208617_a(5, 5, 0, 11, 11, 16), func_208617_a(11, 5, 5, 16, 11, 11), func_208617_a(5, 11, 5, 11, 16, 11));
 			// WEST: bar along z; the stubs reach x 0 and y 16.
 			default:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(5.0, 5.0, 0.0, 11.0, 11.0, 16.0), new VoxelShape[] { Block.func_208617_a(0.0, 5.0, 5.0, 5.0, 11.0, 11.0), Block.func_208617_a(5.0, 11.0, 5.0, 11.0, 16.0, 11.0)});
+				return VoxelShapes.func_216384_a(func_208617_a(5, 5, 0, 11, 11, 16), func_208617_a(0, 5, 5, 5, 11, 11), func_208617_a(5, 11, 5, 11, 16, 11));
 		}
 	}
 	
@@ -172,12 +172,12 @@ public class CableTXBlock extends Block {
 	}
 
 	@Override
-	public boolean func_189539_a(BlockState state, World world, BlockPos pos, int event, int direction) {
+	public boolean func_189539_a(BlockState state, World world, BlockPos pos, int eventID, int eventParam) {
 		// The superclass result is ignored; only the block entity's answer counts.
-		super.func_189539_a(state, world, pos, event, direction);
+		super.func_189539_a(state, world, pos, eventID, eventParam);
 		TileEntity blockEntity = world.func_175625_s(pos);
-		// Returns false when the block entity is missing; otherwise the event and direction go to
+		// Returns false when the block entity is missing; otherwise the event ID and parameter go to
 		// it unchanged.
-		return blockEntity == null ? false : blockEntity.func_145842_c(event, direction);
+		return blockEntity == null ? false : blockEntity.func_145842_c(eventID, eventParam);
 	}
 }

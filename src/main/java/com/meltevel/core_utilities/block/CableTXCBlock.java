@@ -82,20 +82,20 @@ public class CableTXCBlock extends Block {
 		switch (blockstate.func_177229_b(FACING)) {
 			// Bar along x; the stubs reach z 0 and y 16.
 			case UP:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(0.0, 5.0, 5.0, 16.0, 11.0, 11.0), new VoxelShape[] { Block.func_208617_a(5.0, 5.0, 0.0, 11.0, 11.0, 5.0), Block.func_208617_a(5.0, 11.0, 5.0, 11.0, 16.0, 11.0)});
+				return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11), func_208617_a(5, 5, 0, 11, 11, 5), func_208617_a(5, 11, 5, 11, 16, 11));
 			// Bar along x; the stubs reach z 16 and y 0.
 			case DOWN:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(0.0, 5.0, 5.0, 16.0, 11.0, 11.0), new VoxelShape[] { Block.func_208617_a(5.0, 5.0, 11.0, 11.0, 11.0, 16.0), Block.func_208617_a(5.0, 0.0, 5.0, 11.0, 5.0, 11.0)});
+				return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11), func_208617_a(5, 5, 11, 11, 11, 16), func_208617_a(5, 0, 5, 11, 5, 11));
 			case SOUTH:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(0.0, 5.0, 5.0, 16.0, 11.0, 11.0), new VoxelShape[] { Block.func_208617_a(5.0, 0.0, 5.0, 11.0, 5.0, 11.0), Block.func_208617_a(5.0, 5.0, 11.0, 11.0, 11.0, 16.0)});
+				return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11), func_208617_a(5, 0, 5, 11, 5, 11), func_208617_a(5, 5, 11, 11, 11, 16));
 			case NORTH:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(0.0, 5.0, 5.0, 16.0, 11.0, 11.0), new VoxelShape[] { Block.func_208617_a(5.0, 0.0, 5.0, 11.0, 5.0, 11.0), Block.func_208617_a(5.0, 5.0, 0.0, 11.0, 11.0, 5.0)});
+				return VoxelShapes.func_216384_a(func_208617_a(0, 5, 5, 16, 11, 11), func_208617_a(5, 0, 5, 11, 5, 11), func_208617_a(5, 5, 0, 11, 11, 5));
 			// Bar along z; the stubs reach y 0 and x 16.
 			case EAST:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(5.0, 5.0, 0.0, 11.0, 11.0, 16.0), new VoxelShape[] { Block.func_208617_a(5.0, 0.0, 5.0, 11.0, 5.0, 11.0), Block.func_208617_a(11.0, 5.0, 5.0, 16.0, 11.0, 11.0)});
+				return VoxelShapes.func_216384_a(func_208617_a(5, 5, 0, 11, 11, 16), func_208617_a(5, 0, 5, 11, 5, 11), func_208617_a(11, 5, 5, 16, 11, 11));
 			// WEST: bar along z; the stubs reach y 0 and x 0.
 			default:
-				return VoxelShapes.func_216384_a(Block.func_208617_a(5.0, 5.0, 0.0, 11.0, 11.0, 16.0), new VoxelShape[] { Block.func_208617_a(5.0, 0.0, 5.0, 11.0, 5.0, 11.0), Block.func_208617_a(0.0, 5.0, 5.0, 5.0, 11.0, 11.0)});
+				return VoxelShapes.func_216384_a(func_208617_a(5, 5, 0, 11, 11, 16), func_208617_a(5, 0, 5, 11, 5, 11), func_208617_a(0, 5, 5, 5, 11, 11));
 		}
 	}
 	
@@ -167,12 +167,12 @@ public class CableTXCBlock extends Block {
 	}
 
 	@Override
-	public boolean func_189539_a(BlockState state, World world, BlockPos pos, int event, int direction) {
+	public boolean func_189539_a(BlockState state, World world, BlockPos pos, int eventID, int eventParam) {
 		// The superclass result is discarded.
-		super.func_189539_a(state, world, pos, event, direction);
+		super.func_189539_a(state, world, pos, eventID, eventParam);
 		TileEntity blockEntity = world.func_175625_s(pos);
-		// Returns false with no block entity; otherwise its answer for this event and direction is
+		// Returns false with no block entity; otherwise its answer for this event ID and parameter is
 		// returned.
-		return blockEntity == null ? false : blockEntity.func_145842_c(event, direction);
+		return blockEntity == null ? false : blockEntity.func_145842_c(eventID, eventParam);
 	}
 }

@@ -83,7 +83,7 @@ public class CableTXCCBlock extends Block {
 	 * default covers WEST.
 	 */
 	public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-		switch ((Direction) state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		case UP:
 			return VoxelShapes.func_216384_a(func_208617_a(5, 5, 0, 11, 11, 16), func_208617_a(11, 5, 5, 16, 11, 11), func_208617_a(5, 11, 5, 11, 16, 11));
 		case DOWN:

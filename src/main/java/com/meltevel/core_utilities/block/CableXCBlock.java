@@ -20,11 +20,9 @@ import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
@@ -52,7 +50,7 @@ public class CableXCBlock extends Block {
 			return false;
 		}));
 		// Defaults to facing north; placement overrides this in func_196258_a.
-		this.func_180632_j((BlockState) ((BlockState) this.field_176227_L.func_177621_b()).func_206870_a((Property) FACING, Direction.NORTH));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
 	}
 
 	/**
@@ -61,7 +59,7 @@ public class CableXCBlock extends Block {
 	 */
 	@OnlyIn(Dist.CLIENT)
 	public static void registerRenderLayer() {
-		RenderTypeLookup.setRenderLayer((Block) (Object) CoreUtilitiesModBlocks.CABLE_XC.get(), RenderType.func_228643_e_());
+		RenderTypeLookup.setRenderLayer(CoreUtilitiesModBlocks.CABLE_XC.get(), RenderType.func_228643_e_());
 	}
 
 	@Override
@@ -85,7 +83,7 @@ public class CableXCBlock extends Block {
 	 */
 	@Override
 	public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-		switch ((Direction) state.func_177229_b((Property) FACING)) {
+		switch (state.func_177229_b(FACING)) {
 			case UP: {
 				return VoxelShapes.func_216384_a(func_208617_a(5, 0, 5, 11, 16, 11), func_208617_a(5, 5, 11, 11, 11, 16), func_208617_a(5, 5, 0, 11, 11, 5));
 			}
@@ -110,27 +108,27 @@ public class CableXCBlock extends Block {
 	@Override
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 		super.func_206840_a(builder);
-		builder.func_206894_a(new Property[]{(Property) FACING});
+		builder.func_206894_a(FACING);
 	}
 
 	@Override
 	public BlockState func_196258_a(BlockItemUseContext context) {
 		// Faces away from the direction the placer looks most nearly along; looking straight down
 		// places it facing UP.
-		return (BlockState) super.func_196258_a(context).func_206870_a((Property) FACING, context.func_196010_d().func_176734_d());
+		return super.func_196258_a(context).func_206870_a(FACING, context.func_196010_d().func_176734_d());
 	}
 
 	public BlockState func_185499_a(BlockState state, Rotation rot) {
-		return (BlockState) state.func_206870_a((Property) FACING, rot.func_185831_a((Direction) state.func_177229_b((Property) FACING)));
+		return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 	}
 
 	public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-		return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b((Property) FACING)));
+		return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 	}
 
 	public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
 		// Picking this block yields the plain CABLE item, not a CABLE_XC one.
-		return new ItemStack((IItemProvider) (Object) CoreUtilitiesModBlocks.CABLE.get());
+		return new ItemStack(CoreUtilitiesModBlocks.CABLE.get());
 	}
 
 	@Override

@@ -16,7 +16,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.play.server.SUpdateTileEntityPacket;
 import net.minecraft.tileentity.LockableLootTileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.ITextComponent;
@@ -42,7 +41,7 @@ public class CableBlockEntity extends LockableLootTileEntity implements ISidedIn
 	private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());
 
 	public CableBlockEntity() {
-		super((TileEntityType) (Object) CoreUtilitiesModBlockEntities.CABLE.get());
+		super(CoreUtilitiesModBlockEntities.CABLE.get());
 	}
 
 	@Override

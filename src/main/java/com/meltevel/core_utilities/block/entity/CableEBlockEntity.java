@@ -16,7 +16,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.play.server.SUpdateTileEntityPacket;
 import net.minecraft.tileentity.LockableLootTileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.ITextComponent;
@@ -42,7 +41,7 @@ public class CableEBlockEntity extends LockableLootTileEntity implements ISidedI
 	private final LazyOptional<? extends IItemHandler>[] handlers = SidedInvWrapper.create(this, Direction.values());
 
 	public CableEBlockEntity() {
-		super((TileEntityType) (Object) CoreUtilitiesModBlockEntities.CABLE_E.get());
+		super(CoreUtilitiesModBlockEntities.CABLE_E.get());
 	}
 
 	@Override

@@ -104,8 +104,8 @@ public class CableXCBlockEntity extends LockableLootTileEntity implements ISided
 	}
 
 	@Override
-	public Container func_213906_a(int id, PlayerInventory player) {
-		return ChestContainer.func_216992_a(id, player, this);
+	public Container func_213906_a(int id, PlayerInventory inventory) {
+		return ChestContainer.func_216992_a(id, inventory, this);
 	}
 
 	@Override
