@@ -12,7 +12,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraftforge.energy.CapabilityEnergy;
-import net.minecraftforge.energy.IEnergyStorage;
 
 /**
  * Energy step of a copper cable's tick, run after the model update. The cable passes the Forge
@@ -25,11 +24,11 @@ public class CableForgeEnergyMainProcedure {
 	public static void execute(IWorld world, double x, double y, double z) {
 		double forgeFlow = 0;
 		double send = 0;
-		String material = "";
+		String tagPath = "";
 		// Everything below, including the transfers, runs on the server only.
 		if (!world.func_201670_d()) {
 			// Same block tag as the model updaters use to recognise a copper cable.
-			material = "core_utilities:cables/f/copper";
+			tagPath = "core_utilities:cables/f/copper";
 			// A cable that no panel has fed, directly or through other cables, reads 0 here and so
 			// feeds no other cable, only other receivers.
 			forgeFlow = getBlockNBTNumber(world, new BlockPos(x, y, z), "forgeFlow");
@@ -42,7 +41,7 @@ public class CableForgeEnergyMainProcedure {
 				if (getBlockNBTLogic(world, new BlockPos(x, y, z), "cablesFCopper" + sideName(direction))
 						&& canReceiveEnergy(world, targetPos, facing)) {
 					boolean targetIsCable = world.func_180495_p(targetPos)
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))));
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))));
 					// Another cable must lie downstream, with a lower forgeFlow. Any other receiver
 					// is always fed.
 					if (!targetIsCable || getBlockNBTNumber(world, targetPos, "forgeFlow") < forgeFlow) {
@@ -57,14 +56,14 @@ public class CableForgeEnergyMainProcedure {
 								int _amount = (int) send;
 								if (_ent != null)
 									_ent.getCapability(CapabilityEnergy.ENERGY, direction)
-											.ifPresent(capability -> ((IEnergyStorage) capability).extractEnergy(_amount, false));
+											.ifPresent(capability -> capability.extractEnergy(_amount, false));
 							}
 							{
 								TileEntity _ent = world.func_175625_s(targetPos);
 								int _amount = (int) send;
 								if (_ent != null)
 									_ent.getCapability(CapabilityEnergy.ENERGY, facing)
-											.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(_amount, false));
+											.ifPresent(capability -> capability.receiveEnergy(_amount, false));
 							}
 							// The cable just fed sits one step further from the panel.
 							if (targetIsCable && world instanceof World && !((World) world).func_201670_d()) {

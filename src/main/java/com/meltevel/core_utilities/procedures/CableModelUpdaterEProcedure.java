@@ -116,7 +116,7 @@ public class CableModelUpdaterEProcedure {
 									.func_185920_a((entry.getKey()).func_177701_a());
 							if (_property != null && _bs.func_177229_b(_property) != null)
 								try {
-									_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+									_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 								} catch (Exception e) {
 								}
 						}
@@ -158,7 +158,7 @@ public class CableModelUpdaterEProcedure {
 						if (_dp != null)
 							world.func_180501_a(pos, _bs.func_206870_a(_dp, direction), 3);
 						else
-							world.func_180501_a(pos, (BlockState) _bs.func_206870_a(
+							world.func_180501_a(pos, _bs.func_206870_a(
 									(EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"),
 									direction.func_176740_k()), 3);
 					}
@@ -168,12 +168,12 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
 							// With no block entity the write is skipped, but the client update
 							// below still runs.
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtUpTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtUpTagName, (false));
 							// Passing the same state as old and new does not change the block. It
 							// only resends the block to clients so the rewritten flags reach them.
 							if (world instanceof World)
@@ -183,10 +183,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtDownTagName, (true));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtDownTagName, (true));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -194,10 +194,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtNorthTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtNorthTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -205,10 +205,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtEastTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtEastTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -216,10 +216,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtSouthTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtSouthTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -227,10 +227,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtWestTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtWestTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -265,7 +265,7 @@ public class CableModelUpdaterEProcedure {
 									.func_185920_a((entry.getKey()).func_177701_a());
 							if (_property != null && _bs.func_177229_b(_property) != null)
 								try {
-									_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+									_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 								} catch (Exception e) {
 								}
 						}
@@ -297,7 +297,7 @@ public class CableModelUpdaterEProcedure {
 						if (_dp != null)
 							world.func_180501_a(pos, _bs.func_206870_a(_dp, direction), 3);
 						else
-							world.func_180501_a(pos, (BlockState) _bs.func_206870_a(
+							world.func_180501_a(pos, _bs.func_206870_a(
 									(EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"),
 									direction.func_176740_k()), 3);
 					}
@@ -305,10 +305,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtUpTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtUpTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -316,10 +316,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtDownTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtDownTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -327,10 +327,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtNorthTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtNorthTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -338,10 +338,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtEastTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtEastTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -349,10 +349,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtSouthTagName, (true));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtSouthTagName, (true));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -360,10 +360,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtWestTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtWestTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -397,7 +397,7 @@ public class CableModelUpdaterEProcedure {
 									.func_185920_a((entry.getKey()).func_177701_a());
 							if (_property != null && _bs.func_177229_b(_property) != null)
 								try {
-									_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+									_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 								} catch (Exception e) {
 								}
 						}
@@ -429,7 +429,7 @@ public class CableModelUpdaterEProcedure {
 						if (_dp != null)
 							world.func_180501_a(pos, _bs.func_206870_a(_dp, direction), 3);
 						else
-							world.func_180501_a(pos, (BlockState) _bs.func_206870_a(
+							world.func_180501_a(pos, _bs.func_206870_a(
 									(EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"),
 									direction.func_176740_k()), 3);
 					}
@@ -437,10 +437,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtUpTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtUpTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -448,10 +448,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtDownTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtDownTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -459,10 +459,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtNorthTagName, (true));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtNorthTagName, (true));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -470,10 +470,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtEastTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtEastTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -481,10 +481,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtSouthTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtSouthTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -492,10 +492,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtWestTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtWestTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -529,7 +529,7 @@ public class CableModelUpdaterEProcedure {
 									.func_185920_a((entry.getKey()).func_177701_a());
 							if (_property != null && _bs.func_177229_b(_property) != null)
 								try {
-									_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+									_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 								} catch (Exception e) {
 								}
 						}
@@ -561,7 +561,7 @@ public class CableModelUpdaterEProcedure {
 						if (_dp != null)
 							world.func_180501_a(pos, _bs.func_206870_a(_dp, direction), 3);
 						else
-							world.func_180501_a(pos, (BlockState) _bs.func_206870_a(
+							world.func_180501_a(pos, _bs.func_206870_a(
 									(EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"),
 									direction.func_176740_k()), 3);
 					}
@@ -569,10 +569,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtUpTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtUpTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -580,10 +580,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtDownTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtDownTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -591,10 +591,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtNorthTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtNorthTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -602,10 +602,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtEastTagName, (true));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtEastTagName, (true));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -613,10 +613,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtSouthTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtSouthTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -624,10 +624,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtWestTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtWestTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -661,7 +661,7 @@ public class CableModelUpdaterEProcedure {
 									.func_185920_a((entry.getKey()).func_177701_a());
 							if (_property != null && _bs.func_177229_b(_property) != null)
 								try {
-									_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+									_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 								} catch (Exception e) {
 								}
 						}
@@ -693,7 +693,7 @@ public class CableModelUpdaterEProcedure {
 						if (_dp != null)
 							world.func_180501_a(pos, _bs.func_206870_a(_dp, direction), 3);
 						else
-							world.func_180501_a(pos, (BlockState) _bs.func_206870_a(
+							world.func_180501_a(pos, _bs.func_206870_a(
 									(EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"),
 									direction.func_176740_k()), 3);
 					}
@@ -701,10 +701,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtUpTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtUpTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -712,10 +712,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtDownTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtDownTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -723,10 +723,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtNorthTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtNorthTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -734,10 +734,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtEastTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtEastTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -745,10 +745,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtSouthTagName, (false));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtSouthTagName, (false));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -756,10 +756,10 @@ public class CableModelUpdaterEProcedure {
 					if ((world instanceof World && !((World) world).func_201670_d())) {
 						{
 							BlockPos _bp = new BlockPos(x, y, z);
-							TileEntity _tel = world.func_175625_s(_bp);
+							TileEntity _tileEntity = world.func_175625_s(_bp);
 							BlockState _bs = world.func_180495_p(_bp);
-							if (_tel != null)
-								_tel.getTileData().func_74757_a(nbtWestTagName, (true));
+							if (_tileEntity != null)
+								_tileEntity.getTileData().func_74757_a(nbtWestTagName, (true));
 							if (world instanceof World)
 								((World) world).func_184138_a(_bp, _bs, _bs, 3);
 						}
@@ -778,7 +778,7 @@ public class CableModelUpdaterEProcedure {
 								.func_185920_a((entry.getKey()).func_177701_a());
 						if (_property != null && _bs.func_177229_b(_property) != null)
 							try {
-								_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -810,7 +810,7 @@ public class CableModelUpdaterEProcedure {
 					if (_dp != null)
 						world.func_180501_a(pos, _bs.func_206870_a(_dp, direction), 3);
 					else
-						world.func_180501_a(pos, (BlockState) _bs.func_206870_a(
+						world.func_180501_a(pos, _bs.func_206870_a(
 								(EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"),
 								direction.func_176740_k()), 3);
 				}
@@ -818,10 +818,10 @@ public class CableModelUpdaterEProcedure {
 				if ((world instanceof World && !((World) world).func_201670_d())) {
 					{
 						BlockPos _bp = new BlockPos(x, y, z);
-						TileEntity _tel = world.func_175625_s(_bp);
+						TileEntity _tileEntity = world.func_175625_s(_bp);
 						BlockState _bs = world.func_180495_p(_bp);
-						if (_tel != null)
-							_tel.getTileData().func_74757_a(nbtUpTagName, (true));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74757_a(nbtUpTagName, (true));
 						if (world instanceof World)
 							((World) world).func_184138_a(_bp, _bs, _bs, 3);
 					}
@@ -829,10 +829,10 @@ public class CableModelUpdaterEProcedure {
 				if ((world instanceof World && !((World) world).func_201670_d())) {
 					{
 						BlockPos _bp = new BlockPos(x, y, z);
-						TileEntity _tel = world.func_175625_s(_bp);
+						TileEntity _tileEntity = world.func_175625_s(_bp);
 						BlockState _bs = world.func_180495_p(_bp);
-						if (_tel != null)
-							_tel.getTileData().func_74757_a(nbtDownTagName, (false));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74757_a(nbtDownTagName, (false));
 						if (world instanceof World)
 							((World) world).func_184138_a(_bp, _bs, _bs, 3);
 					}
@@ -840,10 +840,10 @@ public class CableModelUpdaterEProcedure {
 				if ((world instanceof World && !((World) world).func_201670_d())) {
 					{
 						BlockPos _bp = new BlockPos(x, y, z);
-						TileEntity _tel = world.func_175625_s(_bp);
+						TileEntity _tileEntity = world.func_175625_s(_bp);
 						BlockState _bs = world.func_180495_p(_bp);
-						if (_tel != null)
-							_tel.getTileData().func_74757_a(nbtNorthTagName, (false));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74757_a(nbtNorthTagName, (false));
 						if (world instanceof World)
 							((World) world).func_184138_a(_bp, _bs, _bs, 3);
 					}
@@ -851,10 +851,10 @@ public class CableModelUpdaterEProcedure {
 				if ((world instanceof World && !((World) world).func_201670_d())) {
 					{
 						BlockPos _bp = new BlockPos(x, y, z);
-						TileEntity _tel = world.func_175625_s(_bp);
+						TileEntity _tileEntity = world.func_175625_s(_bp);
 						BlockState _bs = world.func_180495_p(_bp);
-						if (_tel != null)
-							_tel.getTileData().func_74757_a(nbtEastTagName, (false));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74757_a(nbtEastTagName, (false));
 						if (world instanceof World)
 							((World) world).func_184138_a(_bp, _bs, _bs, 3);
 					}
@@ -862,10 +862,10 @@ public class CableModelUpdaterEProcedure {
 				if ((world instanceof World && !((World) world).func_201670_d())) {
 					{
 						BlockPos _bp = new BlockPos(x, y, z);
-						TileEntity _tel = world.func_175625_s(_bp);
+						TileEntity _tileEntity = world.func_175625_s(_bp);
 						BlockState _bs = world.func_180495_p(_bp);
-						if (_tel != null)
-							_tel.getTileData().func_74757_a(nbtSouthTagName, (false));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74757_a(nbtSouthTagName, (false));
 						if (world instanceof World)
 							((World) world).func_184138_a(_bp, _bs, _bs, 3);
 					}
@@ -873,10 +873,10 @@ public class CableModelUpdaterEProcedure {
 				if ((world instanceof World && !((World) world).func_201670_d())) {
 					{
 						BlockPos _bp = new BlockPos(x, y, z);
-						TileEntity _tel = world.func_175625_s(_bp);
+						TileEntity _tileEntity = world.func_175625_s(_bp);
 						BlockState _bs = world.func_180495_p(_bp);
-						if (_tel != null)
-							_tel.getTileData().func_74757_a(nbtWestTagName, (false));
+						if (_tileEntity != null)
+							_tileEntity.getTileData().func_74757_a(nbtWestTagName, (false));
 						if (world instanceof World)
 							((World) world).func_184138_a(_bp, _bs, _bs, 3);
 					}
@@ -891,9 +891,9 @@ public class CableModelUpdaterEProcedure {
 	 * connected only through the tag.
 	 */
 	private static boolean getBlockNBTLogic(IWorld world, BlockPos pos, String tag) {
-		TileEntity logicTileEntity = world.func_175625_s(pos);
-		if (logicTileEntity != null)
-			return logicTileEntity.getTileData().func_74767_n(tag);
+		TileEntity blockEntity = world.func_175625_s(pos);
+		if (blockEntity != null)
+			return blockEntity.getTileData().func_74767_n(tag);
 		return false;
 	}
 }

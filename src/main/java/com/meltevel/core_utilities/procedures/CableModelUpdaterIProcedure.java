@@ -64,7 +64,7 @@ class CableModelUpdaterIProcedure{
 				if(!(world.func_180495_p(new BlockPos(x, y+1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, y+1, z), nbtDownTagName) && !(world.func_180495_p(new BlockPos(x, y-1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, y-1, z), nbtUpTagName) && ((world.func_180495_p(new BlockPos(x, y, z+1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, z+1), nbtNorthTagName)) && ((world.func_180495_p(new BlockPos(x, y, z-1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, z-1), nbtSouthTagName)) && !(world.func_180495_p(new BlockPos(x+1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x+1, y, z), nbtWestTagName) && !(world.func_180495_p(new BlockPos(x-1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x-1, y, z), nbtEastTagName)){
 					// Only north and south neighbors: straight segment along the z axis.
 					// Replace the block at x/y/z with the cable block.
-					if (true) {
+					{
 						// BlockPos floors the double coordinates, so x = -0.5 gives block x -1.
 						// Every position in this method is derived the same way.
 						BlockPos blockPos = new BlockPos(x, y, z);
@@ -116,8 +116,7 @@ class CableModelUpdaterIProcedure{
 						} else {
 							// This is reached only when the block has no "facing" property. Here
 							// SOUTH becomes the Z axis, EAST becomes X and UP becomes Y.
-							Property<Direction.Axis> axisProperty = (Property<Direction.Axis>) facingState.func_177230_c().func_176194_O().func_185920_a("axis");
-							world.func_180501_a(facingPos, facingState.func_206870_a(axisProperty, direction.func_176740_k()), 3);
+							world.func_180501_a(facingPos, facingState.func_206870_a((Property<Direction.Axis>) facingState.func_177230_c().func_176194_O().func_185920_a("axis"), direction.func_176740_k()), 3);
 						}
 					}
 					// Flags are written after both the replacement and the facing change, so they
@@ -190,7 +189,7 @@ class CableModelUpdaterIProcedure{
 					}
 				}else if(!(world.func_180495_p(new BlockPos(x, y+1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, y+1, z), nbtDownTagName) && !(world.func_180495_p(new BlockPos(x, y-1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, y-1, z), nbtUpTagName) && !(world.func_180495_p(new BlockPos(x, y, z+1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, y, z+1), nbtNorthTagName) && !(world.func_180495_p(new BlockPos(x, y, z-1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, y, z-1), nbtSouthTagName) && ((world.func_180495_p(new BlockPos(x+1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x+1, y, z), nbtWestTagName)) && ((world.func_180495_p(new BlockPos(x-1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x-1, y, z), nbtEastTagName))){
 					// Only east and west neighbors: straight segment along the x axis.
-					if (true) {
+					{
 						BlockPos blockPos = new BlockPos(x, y, z);
 						// Copy previous states and adapt to the new selector block.
 						BlockState newState = blockSelector;
@@ -229,8 +228,7 @@ class CableModelUpdaterIProcedure{
 						if (facingProperty != null) {
 							world.func_180501_a(facingPos, facingState.func_206870_a(facingProperty, direction), 3);
 						} else {
-							Property<Direction.Axis> axisProperty = (Property<Direction.Axis>) facingState.func_177230_c().func_176194_O().func_185920_a("axis");
-							world.func_180501_a(facingPos, facingState.func_206870_a(axisProperty, direction.func_176740_k()), 3);
+							world.func_180501_a(facingPos, facingState.func_206870_a((Property<Direction.Axis>) facingState.func_177230_c().func_176194_O().func_185920_a("axis"), direction.func_176740_k()), 3);
 						}
 					}
 					// An east/west segment marks only east and west as connected.
@@ -297,7 +295,7 @@ class CableModelUpdaterIProcedure{
 				}
 			} else {
 				// Only neighbors above and below: vertical straight segment.
-				if (true) {
+				{
 					BlockPos blockPos = new BlockPos(x, y, z);
 					// Preserve states from original block where possible and restore TE NBT.
 					BlockState newState = blockSelector;
@@ -338,8 +336,7 @@ class CableModelUpdaterIProcedure{
 					if (facingProperty != null) {
 						world.func_180501_a(facingPos, facingState.func_206870_a(facingProperty, direction), 3);
 					} else {
-						Property<Direction.Axis> axisProperty = (Property<Direction.Axis>) facingState.func_177230_c().func_176194_O().func_185920_a("axis");
-						world.func_180501_a(facingPos, facingState.func_206870_a(axisProperty, direction.func_176740_k()), 3);
+						world.func_180501_a(facingPos, facingState.func_206870_a((Property<Direction.Axis>) facingState.func_177230_c().func_176194_O().func_185920_a("axis"), direction.func_176740_k()), 3);
 					}
 				}
 				// A vertical segment marks up and down as connected and the four horizontal sides

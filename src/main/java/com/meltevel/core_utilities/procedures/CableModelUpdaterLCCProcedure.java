@@ -31,53 +31,53 @@ public class CableModelUpdaterLCCProcedure {
 	public static void execute(IWorld world, double x, double y, double z) {
 		// This placeholder is only used if the guard below passes, and then it is replaced first,
 		// so the placeholder value itself is never placed.
-		BlockState Round9Models = Blocks.field_150350_a.func_176223_P();
-		String Tag = "";
-		String Down = "";
-		String Up = "";
-		String East = "";
-		String Norths = "";
-		String South = "";
-		String West = "";
+		BlockState blockSelector = Blocks.field_150350_a.func_176223_P();
+		String tagPath = "";
+		String nbtDownTagName = "";
+		String nbtUpTagName = "";
+		String nbtEastTagName = "";
+		String nbtNorthTagName = "";
+		String nbtSouthTagName = "";
+		String nbtWestTagName = "";
 		// Everything below runs only when this check on world is false. Otherwise the method
 		// returns without reading or changing anything.
 		if (!world.func_201670_d()) {
-			Round9Models = CoreUtilitiesModBlocks.CABLE_LCC.get().func_176223_P();
+			blockSelector = CoreUtilitiesModBlocks.CABLE_LCC.get().func_176223_P();
 			// A neighbour counts as connected if its block carries this tag, or if its block
 			// entity has the flag for the face pointing back at this cable. The one above is
-			// tested for Down, the one below for Up, z+1 for Norths, z-1 for South, x+1 for West
+			// tested for Down, the one below for Up, z+1 for North, z-1 for South, x+1 for West
 			// and x-1 for East.
-			Tag = "core_utilities:cables/f/copper";
+			tagPath = "core_utilities:cables/f/copper";
 			// These names are used both to read neighbours' flags and as the keys written into
 			// this cable's own data. Renaming one changes both sides at once.
-			Up = "cablesFCopperUp";
-			East = "cablesFCopperEast";
-			Norths = "cablesFCopperNorth";
-			South = "cablesFCopperSouth";
-			West = "cablesFCopperWest";
-			Down = "cablesFCopperDown";
+			nbtUpTagName = "cablesFCopperUp";
+			nbtEastTagName = "cablesFCopperEast";
+			nbtNorthTagName = "cablesFCopperNorth";
+			nbtSouthTagName = "cablesFCopperSouth";
+			nbtWestTagName = "cablesFCopperWest";
+			nbtDownTagName = "cablesFCopperDown";
 			// Each branch matches one layout of connected neighbours and turns the cable to fit it
 			if (!world.func_180495_p(new BlockPos(x, (y + 1), z))
-					.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos(x, (y + 1), z), Down)
+					.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos(x, (y + 1), z), nbtDownTagName)
 					&& (world.func_180495_p(new BlockPos(x, (y - 1), z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-							|| logicOfFromTag(world, new BlockPos(x, (y - 1), z), Up))
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+							|| getBlockNBTLogic(world, new BlockPos(x, (y - 1), z), nbtUpTagName))
 					&& !world.func_180495_p(new BlockPos(x, y, (z + 1)))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos(x, y, (z + 1)), Norths)
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos(x, y, (z + 1)), nbtNorthTagName)
 					&& !world.func_180495_p(new BlockPos(x, y, (z - 1)))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos(x, y, (z - 1)), South)
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos(x, y, (z - 1)), nbtSouthTagName)
 					&& (world.func_180495_p(new BlockPos((x + 1), y, z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-							|| logicOfFromTag(world, new BlockPos((x + 1), y, z), West))
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+							|| getBlockNBTLogic(world, new BlockPos((x + 1), y, z), nbtWestTagName))
 					&& !world.func_180495_p(new BlockPos((x - 1), y, z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos((x - 1), y, z), East)) {
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos((x - 1), y, z), nbtEastTagName)) {
 				{
 					BlockPos _bp = new BlockPos(x, y, z);
-					BlockState _bs = Round9Models;
+					BlockState _bs = blockSelector;
 					BlockState _bso = world.func_180495_p(_bp);
 					// Carries over every property of the old state whose name also exists on the
 					// new block. Names the new block lacks are skipped and keep the new block's
@@ -88,7 +88,7 @@ public class CableModelUpdaterLCCProcedure {
 							try {
 								// A value the new property will not accept throws here and is
 								// dropped without notice, so that property keeps its default.
-								_bs = (BlockState) _bs.func_206870_a(_pr, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(_pr, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -127,8 +127,7 @@ public class CableModelUpdaterLCCProcedure {
 					if (_property != null)
 						world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 					else {
-						EnumProperty<Direction.Axis> _enumProperty = (EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis");
-						world.func_180501_a(_pos, _bs.func_206870_a(_enumProperty, _dir.func_176740_k()), 3);
+						world.func_180501_a(_pos, _bs.func_206870_a((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
 					}
 				}
 				// This repeats the outer guard and always passes here when world is a World. When
@@ -139,7 +138,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(Up, (false));
+						_tileEntity.getTileData().func_74757_a(nbtUpTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -148,7 +147,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(Down, (true));
+						_tileEntity.getTileData().func_74757_a(nbtDownTagName, (true));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -157,7 +156,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(Norths, (false));
+						_tileEntity.getTileData().func_74757_a(nbtNorthTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -166,7 +165,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(East, (true));
+						_tileEntity.getTileData().func_74757_a(nbtEastTagName, (true));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -175,7 +174,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(South, (false));
+						_tileEntity.getTileData().func_74757_a(nbtSouthTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -184,39 +183,39 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(West, (false));
+						_tileEntity.getTileData().func_74757_a(nbtWestTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
 			} else if (!world.func_180495_p(new BlockPos(x, (y + 1), z))
-					.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos(x, (y + 1), z), Down)
+					.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos(x, (y + 1), z), nbtDownTagName)
 					&& (world.func_180495_p(new BlockPos(x, (y - 1), z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-							|| logicOfFromTag(world, new BlockPos(x, (y - 1), z), Up))
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+							|| getBlockNBTLogic(world, new BlockPos(x, (y - 1), z), nbtUpTagName))
 					&& (world.func_180495_p(new BlockPos(x, y, (z + 1)))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-							|| logicOfFromTag(world, new BlockPos(x, y, (z + 1)), Norths))
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+							|| getBlockNBTLogic(world, new BlockPos(x, y, (z + 1)), nbtNorthTagName))
 					&& !world.func_180495_p(new BlockPos(x, y, (z - 1)))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos(x, y, (z - 1)), South)
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos(x, y, (z - 1)), nbtSouthTagName)
 					&& !world.func_180495_p(new BlockPos((x + 1), y, z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos((x + 1), y, z), West)
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos((x + 1), y, z), nbtWestTagName)
 					&& !world.func_180495_p(new BlockPos((x - 1), y, z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos((x - 1), y, z), East)) {
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos((x - 1), y, z), nbtEastTagName)) {
 				{
 					// Here the connection below is paired with the neighbour at z+1. The cable
 					// faces EAST, and Down and South are set true.
 					BlockPos _bp = new BlockPos(x, y, z);
-					BlockState _bs = Round9Models;
+					BlockState _bs = blockSelector;
 					BlockState _bso = world.func_180495_p(_bp);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _pr = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_pr != null && _bs.func_177229_b(_pr) != null)
 							try {
-								_bs = (BlockState) _bs.func_206870_a(_pr, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(_pr, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -244,8 +243,7 @@ public class CableModelUpdaterLCCProcedure {
 					if (_property != null)
 						world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 					else {
-						EnumProperty<Direction.Axis> _enumProperty = (EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis");
-						world.func_180501_a(_pos, _bs.func_206870_a(_enumProperty, _dir.func_176740_k()), 3);
+						world.func_180501_a(_pos, _bs.func_206870_a((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
 					}
 				}
 				if ((world instanceof World) && !((World) world).func_201670_d()) {
@@ -253,7 +251,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(Up, (false));
+						_tileEntity.getTileData().func_74757_a(nbtUpTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -262,7 +260,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(Down, (true));
+						_tileEntity.getTileData().func_74757_a(nbtDownTagName, (true));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -271,7 +269,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(Norths, (false));
+						_tileEntity.getTileData().func_74757_a(nbtNorthTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -280,7 +278,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(East, (false));
+						_tileEntity.getTileData().func_74757_a(nbtEastTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -289,7 +287,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(South, (true));
+						_tileEntity.getTileData().func_74757_a(nbtSouthTagName, (true));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -298,37 +296,37 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(West, (false));
+						_tileEntity.getTileData().func_74757_a(nbtWestTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
 			} else if (!world.func_180495_p(new BlockPos(x, (y + 1), z))
-					.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos(x, (y + 1), z), Down)
+					.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos(x, (y + 1), z), nbtDownTagName)
 					&& (world.func_180495_p(new BlockPos(x, (y - 1), z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-							|| logicOfFromTag(world, new BlockPos(x, (y - 1), z), Up))
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+							|| getBlockNBTLogic(world, new BlockPos(x, (y - 1), z), nbtUpTagName))
 					&& !world.func_180495_p(new BlockPos(x, y, (z + 1)))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos(x, y, (z + 1)), Norths)
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos(x, y, (z + 1)), nbtNorthTagName)
 					&& !world.func_180495_p(new BlockPos(x, y, (z - 1)))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos(x, y, (z - 1)), South)
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos(x, y, (z - 1)), nbtSouthTagName)
 					&& !world.func_180495_p(new BlockPos((x + 1), y, z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos((x + 1), y, z), West)
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos((x + 1), y, z), nbtWestTagName)
 					&& (world.func_180495_p(new BlockPos((x - 1), y, z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-							|| logicOfFromTag(world, new BlockPos((x - 1), y, z), East))) {
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+							|| getBlockNBTLogic(world, new BlockPos((x - 1), y, z), nbtEastTagName))) {
 				{
 					BlockPos _bp = new BlockPos(x, y, z);
-					BlockState _bs = Round9Models;
+					BlockState _bs = blockSelector;
 					BlockState _bso = world.func_180495_p(_bp);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _pr = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_pr != null && _bs.func_177229_b(_pr) != null)
 							try {
-								_bs = (BlockState) _bs.func_206870_a(_pr, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(_pr, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -358,8 +356,7 @@ public class CableModelUpdaterLCCProcedure {
 					if (_property != null)
 						world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 					else {
-						EnumProperty<Direction.Axis> _enumProperty = (EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis");
-						world.func_180501_a(_pos, _bs.func_206870_a(_enumProperty, _dir.func_176740_k()), 3);
+						world.func_180501_a(_pos, _bs.func_206870_a((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
 					}
 				}
 				if ((world instanceof World) && !((World) world).func_201670_d()) {
@@ -367,7 +364,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(Up, (false));
+						_tileEntity.getTileData().func_74757_a(nbtUpTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -376,7 +373,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(Down, (true));
+						_tileEntity.getTileData().func_74757_a(nbtDownTagName, (true));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -385,7 +382,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(Norths, (false));
+						_tileEntity.getTileData().func_74757_a(nbtNorthTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -394,7 +391,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(East, (false));
+						_tileEntity.getTileData().func_74757_a(nbtEastTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -403,7 +400,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(South, (false));
+						_tileEntity.getTileData().func_74757_a(nbtSouthTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -412,37 +409,37 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(West, (true));
+						_tileEntity.getTileData().func_74757_a(nbtWestTagName, (true));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
 			} else if (!world.func_180495_p(new BlockPos(x, (y + 1), z))
-					.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos(x, (y + 1), z), Down)
+					.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos(x, (y + 1), z), nbtDownTagName)
 					&& (world.func_180495_p(new BlockPos(x, (y - 1), z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-							|| logicOfFromTag(world, new BlockPos(x, (y - 1), z), Up))
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+							|| getBlockNBTLogic(world, new BlockPos(x, (y - 1), z), nbtUpTagName))
 					&& !world.func_180495_p(new BlockPos(x, y, (z + 1)))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos(x, y, (z + 1)), Norths)
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos(x, y, (z + 1)), nbtNorthTagName)
 					&& (world.func_180495_p(new BlockPos(x, y, (z - 1)))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-							|| logicOfFromTag(world, new BlockPos(x, y, (z - 1)), South))
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+							|| getBlockNBTLogic(world, new BlockPos(x, y, (z - 1)), nbtSouthTagName))
 					&& !world.func_180495_p(new BlockPos((x + 1), y, z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos((x + 1), y, z), West)
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos((x + 1), y, z), nbtWestTagName)
 					&& !world.func_180495_p(new BlockPos((x - 1), y, z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((Tag).toLowerCase(java.util.Locale.ENGLISH))))
-					&& !logicOfFromTag(world, new BlockPos((x - 1), y, z), East)) {
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !getBlockNBTLogic(world, new BlockPos((x - 1), y, z), nbtEastTagName)) {
 				{
 					BlockPos _bp = new BlockPos(x, y, z);
-					BlockState _bs = Round9Models;
+					BlockState _bs = blockSelector;
 					BlockState _bso = world.func_180495_p(_bp);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property _pr = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_pr != null && _bs.func_177229_b(_pr) != null)
 							try {
-								_bs = (BlockState) _bs.func_206870_a(_pr, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(_pr, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -464,7 +461,7 @@ public class CableModelUpdaterLCCProcedure {
 				}
 				{
 					// Here the connection below is paired with the neighbour at z-1. The cable
-					// faces WEST, and Down and Norths are set true.
+					// faces WEST, and Down and North are set true.
 					Direction _dir = Direction.WEST;
 					BlockPos _pos = new BlockPos(x, y, z);
 					BlockState _bs = world.func_180495_p(_pos);
@@ -472,8 +469,7 @@ public class CableModelUpdaterLCCProcedure {
 					if (_property != null)
 						world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 					else {
-						EnumProperty<Direction.Axis> _enumProperty = (EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis");
-						world.func_180501_a(_pos, _bs.func_206870_a(_enumProperty, _dir.func_176740_k()), 3);
+						world.func_180501_a(_pos, _bs.func_206870_a((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
 					}
 				}
 				if ((world instanceof World) && !((World) world).func_201670_d()) {
@@ -481,7 +477,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(Up, (false));
+						_tileEntity.getTileData().func_74757_a(nbtUpTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -490,7 +486,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(Down, (true));
+						_tileEntity.getTileData().func_74757_a(nbtDownTagName, (true));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -499,7 +495,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(Norths, (true));
+						_tileEntity.getTileData().func_74757_a(nbtNorthTagName, (true));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -508,7 +504,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(East, (false));
+						_tileEntity.getTileData().func_74757_a(nbtEastTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -517,7 +513,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(South, (false));
+						_tileEntity.getTileData().func_74757_a(nbtSouthTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -526,7 +522,7 @@ public class CableModelUpdaterLCCProcedure {
 					TileEntity _tileEntity = world.func_175625_s(_bp);
 					BlockState _bs = world.func_180495_p(_bp);
 					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74757_a(West, (false));
+						_tileEntity.getTileData().func_74757_a(nbtWestTagName, (false));
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
@@ -538,7 +534,7 @@ public class CableModelUpdaterLCCProcedure {
 	 * Reports whether the block entity at pos has the named flag set. A position without a block
 	 * entity counts as not connected.
 	 */
-	private static boolean logicOfFromTag(IWorld world, BlockPos pos, String tag) {
+	private static boolean getBlockNBTLogic(IWorld world, BlockPos pos, String tag) {
 		TileEntity blockEntity = world.func_175625_s(pos);
 		if (blockEntity != null)
 			return blockEntity.getTileData().func_74767_n(tag);

@@ -121,7 +121,7 @@ public class CableModelUpdaterLCProcedure {
 									Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 									if (_property != null && _bs.func_177229_b(_property) != null)
 										try {
-											_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+											_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 										} catch (Exception e) {
 										}
 								}
@@ -160,7 +160,7 @@ public class CableModelUpdaterLCProcedure {
 								if (_property != null) {
 									world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 								} else {
-									world.func_180501_a(_pos, (BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
+									world.func_180501_a(_pos, _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
 								}
 							}
 							if (world instanceof World && !world.func_201670_d()) {
@@ -239,7 +239,7 @@ public class CableModelUpdaterLCProcedure {
 								Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 								if (_property != null && _bs.func_177229_b(_property) != null)
 									try {
-										_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+										_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 									} catch (Exception e) {
 									}
 							}
@@ -270,7 +270,7 @@ public class CableModelUpdaterLCProcedure {
 							if (_property != null) {
 								world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 							} else {
-								world.func_180501_a(_pos, (BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
+								world.func_180501_a(_pos, _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
 							}
 						}
 						if (world instanceof World && !world.func_201670_d()) {
@@ -343,7 +343,7 @@ public class CableModelUpdaterLCProcedure {
 							Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 							if (_property != null && _bs.func_177229_b(_property) != null)
 								try {
-									_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+									_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 								} catch (Exception e) {
 								}
 						}
@@ -374,7 +374,7 @@ public class CableModelUpdaterLCProcedure {
 						if (_property != null) {
 							world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 						} else {
-							world.func_180501_a(_pos, (BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
+							world.func_180501_a(_pos, _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
 						}
 					}
 					if (world instanceof World && !world.func_201670_d()) {
@@ -447,7 +447,7 @@ public class CableModelUpdaterLCProcedure {
 						Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (_property != null && _bs.func_177229_b(_property) != null)
 							try {
-								_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -480,7 +480,7 @@ public class CableModelUpdaterLCProcedure {
 					if (_property != null) {
 						world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 					} else {
-						world.func_180501_a(_pos, (BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
+						world.func_180501_a(_pos, _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
 					}
 				}
 				if (world instanceof World && !world.func_201670_d()) {

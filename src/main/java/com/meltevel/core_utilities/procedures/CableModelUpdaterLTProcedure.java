@@ -36,7 +36,7 @@ public class CableModelUpdaterLTProcedure {
 		String westTag = "";
 		String upTag = "";
 		String downTag = "";
-		String material = "";
+		String tagPath = "";
 		// All reads and writes run on the server only. Clients learn of the result from the block
 		// and update notifications sent below.
 		if (!world.func_201670_d()) {
@@ -44,7 +44,7 @@ public class CableModelUpdaterLTProcedure {
 			// Used as a block tag id, which ResourceLocation accepts only in lowercase, hence the
 			// lowercasing at each use. A tag that does not exist matches no block, so connections
 			// then depend only on the NBT flags.
-			material = "core_utilities:cables/f/copper";
+			tagPath = "core_utilities:cables/f/copper";
 			// Each flag name is read on the neighbour facing this block. The block above is asked
 			// for its down flag, the block at z+1 for its north flag, the one at x+1 for its west
 			// flag, and so on.
@@ -55,16 +55,16 @@ public class CableModelUpdaterLTProcedure {
 			upTag = "cablesFCopperUp";
 			downTag = "cablesFCopperDown";
 			// A neighbour counts as connected if it carries the cable tag or has the matching facing flag set
-			if (((world.func_180495_p(new BlockPos(x, y + 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+			if (((world.func_180495_p(new BlockPos(x, y + 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 					|| getBlockNBTLogic(world, new BlockPos(x, y + 1, z), downTag))
-					&& !((world.func_180495_p(new BlockPos(x, y - 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
-							|| getBlockNBTLogic(world, new BlockPos(x, y - 1, z), upTag)) && !((world.func_180495_p(new BlockPos(x, y, z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !((world.func_180495_p(new BlockPos(x, y - 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+							|| getBlockNBTLogic(world, new BlockPos(x, y - 1, z), upTag)) && !((world.func_180495_p(new BlockPos(x, y, z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 									|| getBlockNBTLogic(world, new BlockPos(x, y, z + 1), northTag))
-					&& ((world.func_180495_p(new BlockPos(x, y, z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+					&& ((world.func_180495_p(new BlockPos(x, y, z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x, y, z - 1), southTag))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x + 1, y, z), westTag))
-					&& !((world.func_180495_p(new BlockPos(x - 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+					&& !((world.func_180495_p(new BlockPos(x - 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x - 1, y, z), eastTag))) {
 				{
 					// Swap in the selected block, keeping shared state properties and tile entity data
@@ -72,8 +72,8 @@ public class CableModelUpdaterLTProcedure {
 					// Starts from the selector's default state and copies over every current
 					// property that the new block defines under the same name.
 					BlockState _bs = selector;
-					BlockState _targetBs = world.func_180495_p(_pos);
-					for (Map.Entry<Property<?>, Comparable<?>> entry : _targetBs.func_206871_b().entrySet()) {
+					BlockState _bso = world.func_180495_p(_pos);
+					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						// Matching is by name only, so a same-named property of another block
 						// still carries its value across.
 						Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
@@ -81,7 +81,7 @@ public class CableModelUpdaterLTProcedure {
 							try {
 								// A value the new property rejects is dropped, and that property
 								// keeps its default.
-								_bs = (BlockState) _bs.func_206870_a(property, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -120,8 +120,7 @@ public class CableModelUpdaterLTProcedure {
 					if (_dp != null) {
 						world.func_180501_a(_pos, _bs.func_206870_a(_dp, _dir), 3);
 					} else {
-						EnumProperty<Direction.Axis> _ap = (EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis");
-						world.func_180501_a(_pos, _bs.func_206870_a(_ap, _dir.func_176740_k()), 3);
+						world.func_180501_a(_pos, _bs.func_206870_a((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
 					}
 				}
 				// Flags are written after the swap because the swap replaces the tile entity, so
@@ -187,27 +186,27 @@ public class CableModelUpdaterLTProcedure {
 				// Second pattern: up, south (z+1) and east (x+1) are connected, and down, north
 				// (z-1) and west (x-1) are not. Each pattern fixes all six sides and no two agree,
 				// so at most one branch can match and their order does not matter.
-				if (((world.func_180495_p(new BlockPos(x, y + 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+				if (((world.func_180495_p(new BlockPos(x, y + 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 						|| getBlockNBTLogic(world, new BlockPos(x, y + 1, z), downTag))
-						&& !((world.func_180495_p(new BlockPos(x, y - 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
-								|| getBlockNBTLogic(world, new BlockPos(x, y - 1, z), upTag)) && ((world.func_180495_p(new BlockPos(x, y, z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+						&& !((world.func_180495_p(new BlockPos(x, y - 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+								|| getBlockNBTLogic(world, new BlockPos(x, y - 1, z), upTag)) && ((world.func_180495_p(new BlockPos(x, y, z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 										|| getBlockNBTLogic(world, new BlockPos(x, y, z + 1), northTag))
-						&& !((world.func_180495_p(new BlockPos(x, y, z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+						&& !((world.func_180495_p(new BlockPos(x, y, z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 								|| getBlockNBTLogic(world, new BlockPos(x, y, z - 1), southTag))
-						&& ((world.func_180495_p(new BlockPos(x + 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+						&& ((world.func_180495_p(new BlockPos(x + 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 								|| getBlockNBTLogic(world, new BlockPos(x + 1, y, z), westTag))
-						&& !((world.func_180495_p(new BlockPos(x - 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+						&& !((world.func_180495_p(new BlockPos(x - 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 								|| getBlockNBTLogic(world, new BlockPos(x - 1, y, z), eastTag))) {
 					{
 						// Same property-preserving swap as in the first pattern.
 						BlockPos _pos = new BlockPos(x, y, z);
 						BlockState _bs = selector;
-						BlockState _targetBs = world.func_180495_p(_pos);
-						for (Map.Entry<Property<?>, Comparable<?>> entry : _targetBs.func_206871_b().entrySet()) {
+						BlockState _bso = world.func_180495_p(_pos);
+						for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 							Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 							if (property != null && _bs.func_177229_b(property) != null)
 								try {
-									_bs = (BlockState) _bs.func_206870_a(property, (Comparable) entry.getValue());
+									_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
 								} catch (Exception e) {
 								}
 						}
@@ -237,8 +236,7 @@ public class CableModelUpdaterLTProcedure {
 						if (_dp != null) {
 							world.func_180501_a(_pos, _bs.func_206870_a(_dp, _dir), 3);
 						} else {
-							EnumProperty<Direction.Axis> _ap = (EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis");
-							world.func_180501_a(_pos, _bs.func_206870_a(_ap, _dir.func_176740_k()), 3);
+							world.func_180501_a(_pos, _bs.func_206870_a((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
 						}
 					}
 					if (world instanceof World && !((World) world).func_201670_d()) {
@@ -300,26 +298,26 @@ public class CableModelUpdaterLTProcedure {
 				} else {
 					// Third pattern: up, south (z+1) and west (x-1) are connected, and down, north
 					// (z-1) and east (x+1) are not. The block faces SOUTH.
-					if (((world.func_180495_p(new BlockPos(x, y + 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+					if (((world.func_180495_p(new BlockPos(x, y + 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x, y + 1, z), downTag))
-							&& !((world.func_180495_p(new BlockPos(x, y - 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
-									|| getBlockNBTLogic(world, new BlockPos(x, y - 1, z), upTag)) && ((world.func_180495_p(new BlockPos(x, y, z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+							&& !((world.func_180495_p(new BlockPos(x, y - 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+									|| getBlockNBTLogic(world, new BlockPos(x, y - 1, z), upTag)) && ((world.func_180495_p(new BlockPos(x, y, z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 											|| getBlockNBTLogic(world, new BlockPos(x, y, z + 1), northTag))
-							&& !((world.func_180495_p(new BlockPos(x, y, z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+							&& !((world.func_180495_p(new BlockPos(x, y, z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 									|| getBlockNBTLogic(world, new BlockPos(x, y, z - 1), southTag))
-							&& !((world.func_180495_p(new BlockPos(x + 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+							&& !((world.func_180495_p(new BlockPos(x + 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 									|| getBlockNBTLogic(world, new BlockPos(x + 1, y, z), westTag))
-							&& ((world.func_180495_p(new BlockPos(x - 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+							&& ((world.func_180495_p(new BlockPos(x - 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 									|| getBlockNBTLogic(world, new BlockPos(x - 1, y, z), eastTag))) {
 						{
 							BlockPos _pos = new BlockPos(x, y, z);
 							BlockState _bs = selector;
-							BlockState _targetBs = world.func_180495_p(_pos);
-							for (Map.Entry<Property<?>, Comparable<?>> entry : _targetBs.func_206871_b().entrySet()) {
+							BlockState _bso = world.func_180495_p(_pos);
+							for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 								Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 								if (property != null && _bs.func_177229_b(property) != null)
 									try {
-										_bs = (BlockState) _bs.func_206870_a(property, (Comparable) entry.getValue());
+										_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
 									} catch (Exception e) {
 									}
 							}
@@ -349,8 +347,7 @@ public class CableModelUpdaterLTProcedure {
 							if (_dp != null) {
 								world.func_180501_a(_pos, _bs.func_206870_a(_dp, _dir), 3);
 							} else {
-								EnumProperty<Direction.Axis> _ap = (EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis");
-								world.func_180501_a(_pos, _bs.func_206870_a(_ap, _dir.func_176740_k()), 3);
+								world.func_180501_a(_pos, _bs.func_206870_a((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
 							}
 						}
 						if (world instanceof World && !((World) world).func_201670_d()) {
@@ -410,26 +407,26 @@ public class CableModelUpdaterLTProcedure {
 					} else {
 						// Fourth pattern: up, north (z-1) and west (x-1) are connected, and down,
 						// south (z+1) and east (x+1) are not. The block faces WEST.
-						if (((world.func_180495_p(new BlockPos(x, y + 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
-								|| getBlockNBTLogic(world, new BlockPos(x, y + 1, z), downTag)) && !((world.func_180495_p(new BlockPos(x, y - 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+						if (((world.func_180495_p(new BlockPos(x, y + 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
+								|| getBlockNBTLogic(world, new BlockPos(x, y + 1, z), downTag)) && !((world.func_180495_p(new BlockPos(x, y - 1, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 										|| getBlockNBTLogic(world, new BlockPos(x, y - 1, z), upTag))
-								&& !((world.func_180495_p(new BlockPos(x, y, z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+								&& !((world.func_180495_p(new BlockPos(x, y, z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 										|| getBlockNBTLogic(world, new BlockPos(x, y, z + 1), northTag))
-								&& ((world.func_180495_p(new BlockPos(x, y, z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+								&& ((world.func_180495_p(new BlockPos(x, y, z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 										|| getBlockNBTLogic(world, new BlockPos(x, y, z - 1), southTag))
-								&& !((world.func_180495_p(new BlockPos(x + 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+								&& !((world.func_180495_p(new BlockPos(x + 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 										|| getBlockNBTLogic(world, new BlockPos(x + 1, y, z), westTag))
-								&& ((world.func_180495_p(new BlockPos(x - 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((material).toLowerCase(java.util.Locale.ENGLISH))))
+								&& ((world.func_180495_p(new BlockPos(x - 1, y, z))).func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(java.util.Locale.ENGLISH))))
 										|| getBlockNBTLogic(world, new BlockPos(x - 1, y, z), eastTag))) {
 							{
 								BlockPos _pos = new BlockPos(x, y, z);
 								BlockState _bs = selector;
-								BlockState _targetBs = world.func_180495_p(_pos);
-								for (Map.Entry<Property<?>, Comparable<?>> entry : _targetBs.func_206871_b().entrySet()) {
+								BlockState _bso = world.func_180495_p(_pos);
+								for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 									Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 									if (property != null && _bs.func_177229_b(property) != null)
 										try {
-											_bs = (BlockState) _bs.func_206870_a(property, (Comparable) entry.getValue());
+											_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
 										} catch (Exception e) {
 										}
 								}
@@ -459,8 +456,7 @@ public class CableModelUpdaterLTProcedure {
 								if (_dp != null) {
 									world.func_180501_a(_pos, _bs.func_206870_a(_dp, _dir), 3);
 								} else {
-									EnumProperty<Direction.Axis> _ap = (EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis");
-									world.func_180501_a(_pos, _bs.func_206870_a(_ap, _dir.func_176740_k()), 3);
+									world.func_180501_a(_pos, _bs.func_206870_a((EnumProperty<Direction.Axis>) _bs.func_177230_c().func_176194_O().func_185920_a("axis"), _dir.func_176740_k()), 3);
 								}
 							}
 							if (world instanceof World && !((World) world).func_201670_d()) {

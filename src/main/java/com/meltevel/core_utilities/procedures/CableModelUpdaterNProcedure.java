@@ -87,7 +87,7 @@ public class CableModelUpdaterNProcedure {
 						.func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
-						_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 					} catch (Exception e) {
 					}
 			}
@@ -123,7 +123,7 @@ public class CableModelUpdaterNProcedure {
 				world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 			else
 				world.func_180501_a(_pos,
-						(BlockState) _bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"),
+						_bs.func_206870_a((EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"),
 								_dir.func_176740_k()),
 						3);
 		}

@@ -5,7 +5,6 @@ import com.meltevel.core_utilities.init.CoreUtilitiesModBlocks;
 import java.util.Locale;
 import java.util.Map;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.nbt.CompoundNBT;
@@ -42,7 +41,7 @@ public class CableModelUpdaterTXCCProcedure {
 		if (!world.func_201670_d()) {
 			// Every state placed below starts from this block's default, so the air state set
 			// above is never placed.
-			blockSelector = ((Block) CoreUtilitiesModBlocks.CABLE_TXCC.get()).func_176223_P();
+			blockSelector = CoreUtilitiesModBlocks.CABLE_TXCC.get().func_176223_P();
 			tagPath = "core_utilities:cables/f/copper";
 			nbtNorthTagName = "cablesFCopperNorth";
 			nbtEastTagName = "cablesFCopperEast";
@@ -152,7 +151,7 @@ public class CableModelUpdaterTXCCProcedure {
 											// A value the new property does not allow throws here;
 											// the exception is swallowed, so that property keeps
 											// its default.
-											_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+											_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 										} catch (Exception e) {
 										}
 								}
@@ -190,10 +189,10 @@ public class CableModelUpdaterTXCCProcedure {
 								// Blocks without a facing property get the direction's axis
 								// instead: X for WEST and EAST, Z for NORTH and SOUTH.
 								if (_property != null)
-									world.func_180501_a(_pos, (BlockState) _bs.func_206870_a(_property, _dir), 3);
+									world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 								else
 									world.func_180501_a(_pos,
-											(BlockState) _bs.func_206870_a(
+											_bs.func_206870_a(
 													(EnumProperty) _bs.func_177230_c().func_176194_O()
 															.func_185920_a("axis"),
 													_dir.func_176740_k()),
@@ -275,7 +274,7 @@ public class CableModelUpdaterTXCCProcedure {
 										.func_185920_a(entry.getKey().func_177701_a());
 								if (_property != null && _bs.func_177229_b(_property) != null)
 									try {
-										_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+										_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 									} catch (Exception e) {
 									}
 							}
@@ -304,10 +303,10 @@ public class CableModelUpdaterTXCCProcedure {
 							DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O()
 									.func_185920_a("facing");
 							if (_property != null)
-								world.func_180501_a(_pos, (BlockState) _bs.func_206870_a(_property, _dir), 3);
+								world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 							else
 								world.func_180501_a(_pos,
-										(BlockState) _bs.func_206870_a(
+										_bs.func_206870_a(
 												(EnumProperty) _bs.func_177230_c().func_176194_O()
 														.func_185920_a("axis"),
 												_dir.func_176740_k()),
@@ -380,7 +379,7 @@ public class CableModelUpdaterTXCCProcedure {
 									.func_185920_a(entry.getKey().func_177701_a());
 							if (_property != null && _bs.func_177229_b(_property) != null)
 								try {
-									_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+									_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 								} catch (Exception e) {
 								}
 						}
@@ -409,10 +408,10 @@ public class CableModelUpdaterTXCCProcedure {
 						DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O()
 								.func_185920_a("facing");
 						if (_property != null)
-							world.func_180501_a(_pos, (BlockState) _bs.func_206870_a(_property, _dir), 3);
+							world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 						else
 							world.func_180501_a(_pos,
-									(BlockState) _bs.func_206870_a(
+									_bs.func_206870_a(
 											(EnumProperty) _bs.func_177230_c().func_176194_O()
 													.func_185920_a("axis"),
 											_dir.func_176740_k()),
@@ -485,7 +484,7 @@ public class CableModelUpdaterTXCCProcedure {
 								.func_185920_a(entry.getKey().func_177701_a());
 						if (_property != null && _bs.func_177229_b(_property) != null)
 							try {
-								_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -514,10 +513,10 @@ public class CableModelUpdaterTXCCProcedure {
 					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O()
 							.func_185920_a("facing");
 					if (_property != null)
-						world.func_180501_a(_pos, (BlockState) _bs.func_206870_a(_property, _dir), 3);
+						world.func_180501_a(_pos, _bs.func_206870_a(_property, _dir), 3);
 					else
 						world.func_180501_a(_pos,
-								(BlockState) _bs.func_206870_a(
+								_bs.func_206870_a(
 										(EnumProperty) _bs.func_177230_c().func_176194_O().func_185920_a("axis"),
 										_dir.func_176740_k()),
 								3);

@@ -87,7 +87,7 @@ public class CableModelUpdaterTXCProcedure {
 						// exception is swallowed, so that property keeps the cable's default.
 						if (prop != null && _bs.func_177229_b(prop) != null)
 							try {
-								_bs = (BlockState) _bs.func_206870_a(prop, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(prop, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -129,8 +129,7 @@ public class CableModelUpdaterTXCProcedure {
 				if (_dp != null) {
 					world.func_180501_a(pos, blockstate.func_206870_a(_dp, direction), 3);
 				} else {
-					EnumProperty<Direction.Axis> _ap = (EnumProperty<Direction.Axis>) blockstate.func_177230_c().func_176194_O().func_185920_a("axis");
-					world.func_180501_a(pos, blockstate.func_206870_a(_ap, direction.func_176740_k()), 3);
+					world.func_180501_a(pos, blockstate.func_206870_a((EnumProperty<Direction.Axis>) blockstate.func_177230_c().func_176194_O().func_185920_a("axis"), direction.func_176740_k()), 3);
 				}
 				// The flags are written only after the replacement and reorientation. Written
 				// earlier, they would be overwritten when the saved tile data is loaded back in.
@@ -216,7 +215,7 @@ public class CableModelUpdaterTXCProcedure {
 						Property prop = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (prop != null && _bs.func_177229_b(prop) != null)
 							try {
-								_bs = (BlockState) _bs.func_206870_a(prop, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(prop, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -245,8 +244,7 @@ public class CableModelUpdaterTXCProcedure {
 				if (_dp != null) {
 					world.func_180501_a(pos, blockstate.func_206870_a(_dp, direction), 3);
 				} else {
-					EnumProperty<Direction.Axis> _ap = (EnumProperty<Direction.Axis>) blockstate.func_177230_c().func_176194_O().func_185920_a("axis");
-					world.func_180501_a(pos, blockstate.func_206870_a(_ap, direction.func_176740_k()), 3);
+					world.func_180501_a(pos, blockstate.func_206870_a((EnumProperty<Direction.Axis>) blockstate.func_177230_c().func_176194_O().func_185920_a("axis"), direction.func_176740_k()), 3);
 				}
 				if (world instanceof World && !((World) world).func_201670_d()) {
 					BlockPos _bp = new BlockPos(x, y, z);
@@ -324,7 +322,7 @@ public class CableModelUpdaterTXCProcedure {
 						Property prop = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (prop != null && _bs.func_177229_b(prop) != null)
 							try {
-								_bs = (BlockState) _bs.func_206870_a(prop, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(prop, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -353,8 +351,7 @@ public class CableModelUpdaterTXCProcedure {
 				if (_dp != null) {
 					world.func_180501_a(pos, blockstate.func_206870_a(_dp, direction), 3);
 				} else {
-					EnumProperty<Direction.Axis> _ap = (EnumProperty<Direction.Axis>) blockstate.func_177230_c().func_176194_O().func_185920_a("axis");
-					world.func_180501_a(pos, blockstate.func_206870_a(_ap, direction.func_176740_k()), 3);
+					world.func_180501_a(pos, blockstate.func_206870_a((EnumProperty<Direction.Axis>) blockstate.func_177230_c().func_176194_O().func_185920_a("axis"), direction.func_176740_k()), 3);
 				}
 				if (world instanceof World && !((World) world).func_201670_d()) {
 					BlockPos _bp = new BlockPos(x, y, z);
@@ -432,7 +429,7 @@ public class CableModelUpdaterTXCProcedure {
 						Property prop = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (prop != null && _bs.func_177229_b(prop) != null)
 							try {
-								_bs = (BlockState) _bs.func_206870_a(prop, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(prop, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -461,8 +458,7 @@ public class CableModelUpdaterTXCProcedure {
 				if (_dp != null) {
 					world.func_180501_a(pos, blockstate.func_206870_a(_dp, direction), 3);
 				} else {
-					EnumProperty<Direction.Axis> _ap = (EnumProperty<Direction.Axis>) blockstate.func_177230_c().func_176194_O().func_185920_a("axis");
-					world.func_180501_a(pos, blockstate.func_206870_a(_ap, direction.func_176740_k()), 3);
+					world.func_180501_a(pos, blockstate.func_206870_a((EnumProperty<Direction.Axis>) blockstate.func_177230_c().func_176194_O().func_185920_a("axis"), direction.func_176740_k()), 3);
 				}
 				if (world instanceof World && !((World) world).func_201670_d()) {
 					BlockPos _bp = new BlockPos(x, y, z);

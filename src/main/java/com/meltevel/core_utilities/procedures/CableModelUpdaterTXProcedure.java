@@ -31,22 +31,22 @@ public class CableModelUpdaterTXProcedure {
 	 */
 	public static void execute(IWorld world, double x, double y, double z) {
 		// This value is replaced before it is read, because every use sits inside the guard below.
-		BlockState blockstate = Blocks.field_150350_a.func_176223_P();
+		BlockState blockSelector = Blocks.field_150350_a.func_176223_P();
 		String north = "";
 		String west = "";
 		String south = "";
 		String east = "";
 		String down = "";
 		String up = "";
-		String block = "";
+		String tagPath = "";
 		// Everything runs only when this check fails; otherwise the method returns with no effect.
 		if (!world.func_201670_d()) {
 			// Each branch targets this block. The properties of whatever currently sits at the
 			// position are copied onto its default state.
-			blockstate = CoreUtilitiesModBlocks.CABLE_TX.get().func_176223_P();
+			blockSelector = CoreUtilitiesModBlocks.CABLE_TX.get().func_176223_P();
 			// This tag marks a neighbour as connectable. Lowercasing with Locale.ENGLISH gives the
 			// same resource path under every default locale.
-			block = "core_utilities:cables/f/copper";
+			tagPath = "core_utilities:cables/f/copper";
 			// These are boolean keys in the tile data, one per side. A neighbour counts as
 			// connected when it carries the tag above or when its own key for the side facing back
 			// here is true. So the block at y+1 is read with down, at y-1 with up, at z+1 with
@@ -59,24 +59,24 @@ public class CableModelUpdaterTXProcedure {
 			up = "cablesFCopperUp";
 
 			// Neighbour layout that faces the cable SOUTH
-			if (!((world.func_180495_p(new BlockPos(x, (y + 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, (y + 1), z), down)) && (!world.func_180495_p(new BlockPos(x, (y - 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, (y - 1), z), up)) && (world.func_180495_p(new BlockPos(x, y, (z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, (z + 1)), north)) && (!world.func_180495_p(new BlockPos(x, y, (z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, y, (z - 1)), south)) && (world.func_180495_p(new BlockPos((x + 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos((x + 1), y, z), west))
-					&& (world.func_180495_p(new BlockPos((x - 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos((x - 1), y, z), east)))) {
+			if (!((world.func_180495_p(new BlockPos(x, (y + 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, (y + 1), z), down)) && (!world.func_180495_p(new BlockPos(x, (y - 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, (y - 1), z), up)) && (world.func_180495_p(new BlockPos(x, y, (z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, (z + 1)), north)) && (!world.func_180495_p(new BlockPos(x, y, (z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, y, (z - 1)), south)) && (world.func_180495_p(new BlockPos((x + 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos((x + 1), y, z), west))
+					&& (world.func_180495_p(new BlockPos((x - 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos((x - 1), y, z), east)))) {
 				// Neighbour layout that faces the cable NORTH
-				if (!((world.func_180495_p(new BlockPos(x, (y + 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, (y + 1), z), down)) && (!world.func_180495_p(new BlockPos(x, (y - 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, (y - 1), z), up)) && (!world.func_180495_p(new BlockPos(x, y, (z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, y, (z + 1)), north)) && (world.func_180495_p(new BlockPos(x, y, (z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, (z - 1)), south)) && (world.func_180495_p(new BlockPos((x + 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos((x + 1), y, z), west))
-						&& (world.func_180495_p(new BlockPos((x - 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos((x - 1), y, z), east)))) {
+				if (!((world.func_180495_p(new BlockPos(x, (y + 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, (y + 1), z), down)) && (!world.func_180495_p(new BlockPos(x, (y - 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, (y - 1), z), up)) && (!world.func_180495_p(new BlockPos(x, y, (z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, y, (z + 1)), north)) && (world.func_180495_p(new BlockPos(x, y, (z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, (z - 1)), south)) && (world.func_180495_p(new BlockPos((x + 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos((x + 1), y, z), west))
+						&& (world.func_180495_p(new BlockPos((x - 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos((x - 1), y, z), east)))) {
 					// Neighbour layout that faces the cable EAST
-					if (!((world.func_180495_p(new BlockPos(x, (y + 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, (y + 1), z), down)) && (!world.func_180495_p(new BlockPos(x, (y - 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, (y - 1), z), up)) && (world.func_180495_p(new BlockPos(x, y, (z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, (z + 1)), north)) && (world.func_180495_p(new BlockPos(x, y, (z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, (z - 1)), south)) && (world.func_180495_p(new BlockPos((x + 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos((x + 1), y, z), west))
-							&& (!world.func_180495_p(new BlockPos((x - 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos((x - 1), y, z), east)))) {
+					if (!((world.func_180495_p(new BlockPos(x, (y + 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, (y + 1), z), down)) && (!world.func_180495_p(new BlockPos(x, (y - 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, (y - 1), z), up)) && (world.func_180495_p(new BlockPos(x, y, (z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, (z + 1)), north)) && (world.func_180495_p(new BlockPos(x, y, (z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, (z - 1)), south)) && (world.func_180495_p(new BlockPos((x + 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos((x + 1), y, z), west))
+							&& (!world.func_180495_p(new BlockPos((x - 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos((x - 1), y, z), east)))) {
 						// Neighbour layout that faces the cable WEST
-						if ((world.func_180495_p(new BlockPos(x, (y + 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, (y + 1), z), down)) && (!world.func_180495_p(new BlockPos(x, (y - 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, (y - 1), z), up)) && (world.func_180495_p(new BlockPos(x, y, (z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, (z + 1)), north)) && (world.func_180495_p(new BlockPos(x, y, (z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, (z - 1)), south)) && (!world.func_180495_p(new BlockPos((x + 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos((x + 1), y, z), west))
-								&& (world.func_180495_p(new BlockPos((x - 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(block.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos((x - 1), y, z), east))) {
+						if ((world.func_180495_p(new BlockPos(x, (y + 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, (y + 1), z), down)) && (!world.func_180495_p(new BlockPos(x, (y - 1), z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos(x, (y - 1), z), up)) && (world.func_180495_p(new BlockPos(x, y, (z + 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, (z + 1)), north)) && (world.func_180495_p(new BlockPos(x, y, (z - 1))).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos(x, y, (z - 1)), south)) && (!world.func_180495_p(new BlockPos((x + 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) && !getBlockNBTLogic(world, new BlockPos((x + 1), y, z), west))
+								&& (world.func_180495_p(new BlockPos((x - 1), y, z)).func_235714_a_(BlockTags.createOptional(new ResourceLocation(tagPath.toLowerCase(Locale.ENGLISH)))) || getBlockNBTLogic(world, new BlockPos((x - 1), y, z), east))) {
 							// This runs for the layout connected above, south, north and west, but
 							// not below or east. Each earlier test is negated, so a branch runs
 							// when its layout does match. The four layouts exclude each other, so
 							// at most one branch runs per call and their order does not change the
 							// result.
 							BlockPos pos = new BlockPos(x, y, z);
-							BlockState _bs = blockstate;
+							BlockState _bs = blockSelector;
 							BlockState _bso = world.func_180495_p(pos);
 							// Carries over each current property whose name also exists on the
 							// target block. A value the target does not accept throws and is
@@ -85,7 +85,7 @@ public class CableModelUpdaterTXProcedure {
 								Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 								if (property != null && _bs.func_177229_b(property) != null) {
 									try {
-										_bs = (BlockState) _bs.func_206870_a(property, (Comparable) entry.getValue());
+										_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
 									} catch (Exception e) {
 									}
 								}
@@ -202,13 +202,13 @@ public class CableModelUpdaterTXProcedure {
 						// below or west. The steps match the WEST branch, with facing EAST and the
 						// west flag false.
 						BlockPos pos = new BlockPos(x, y, z);
-						BlockState _bs = blockstate;
+						BlockState _bs = blockSelector;
 						BlockState _bso = world.func_180495_p(pos);
 						for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 							Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 							if (property != null && _bs.func_177229_b(property) != null) {
 								try {
-									_bs = (BlockState) _bs.func_206870_a(property, (Comparable) entry.getValue());
+									_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
 								} catch (Exception e) {
 								}
 							}
@@ -303,13 +303,13 @@ public class CableModelUpdaterTXProcedure {
 					// This runs for the layout connected above, north, east and west, but not
 					// below or south. It uses facing NORTH and sets the south flag false.
 					BlockPos pos = new BlockPos(x, y, z);
-					BlockState _bs = blockstate;
+					BlockState _bs = blockSelector;
 					BlockState _bso = world.func_180495_p(pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 						Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (property != null && _bs.func_177229_b(property) != null) {
 							try {
-								_bs = (BlockState) _bs.func_206870_a(property, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -404,13 +404,13 @@ public class CableModelUpdaterTXProcedure {
 				// This runs for the layout connected above, south, east and west, but not below or
 				// north. It uses facing SOUTH and sets the north flag false.
 				BlockPos pos = new BlockPos(x, y, z);
-				BlockState _bs = blockstate;
+				BlockState _bs = blockSelector;
 				BlockState _bso = world.func_180495_p(pos);
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 					if (property != null && _bs.func_177229_b(property) != null) {
 						try {
-							_bs = (BlockState) _bs.func_206870_a(property, (Comparable) entry.getValue());
+							_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
 						} catch (Exception e) {
 						}
 					}

@@ -27,22 +27,22 @@ import net.minecraft.world.World;
  */
 public class CableModelUpdaterXCProcedure {
 	public static void execute(IWorld world, double x, double y, double z) {
-		// A placeholder only. The sole state ever placed is the CABLE_XC default set at line 35.
-		BlockState actualBlock = Blocks.field_150350_a.func_176223_P();
+		// A placeholder only. The sole state ever placed is the CABLE_XC default set below.
+		BlockState blockSelector = Blocks.field_150350_a.func_176223_P();
 		String north = "";
 		String west = "";
 		String south = "";
 		String east = "";
 		String up = "";
 		String down = "";
-		String coppertag = "";
+		String tagPath = "";
 
 		// Every step below, including the flag writes, runs only when func_201670_d is false.
 		if (!world.func_201670_d()) {
-			actualBlock = (CoreUtilitiesModBlocks.CABLE_XC.get()).func_176223_P();
+			blockSelector = (CoreUtilitiesModBlocks.CABLE_XC.get()).func_176223_P();
 			// The tag string is lowercased with Locale.ENGLISH before building each
 			// ResourceLocation, so the result does not depend on the default locale's case rules.
-			coppertag = "core_utilities:cables/f/copper";
+			tagPath = "core_utilities:cables/f/copper";
 			// The six key names are both read from neighbours and written on this block. A
 			// neighbour counts as connected if it carries the copper tag or has the opposite key
 			// set to true. The block at y+1 is checked for the down key, y-1 for up, z+1 for
@@ -55,52 +55,51 @@ public class CableModelUpdaterXCProcedure {
 			down = "cablesFCopperDown";
 
 			// Connected up, down, east and west; not north or south
-			boolean Case1permutation1 = (world.func_180495_p(new BlockPos(x, y + 1, z))
-					.func_235714_a_(BlockTags.createOptional(new ResourceLocation((coppertag).toLowerCase(Locale.ENGLISH))))
+			boolean verticalAndEastWest = (world.func_180495_p(new BlockPos(x, y + 1, z))
+					.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(Locale.ENGLISH))))
 					|| getBlockNBTLogic(world, new BlockPos(x, y + 1, z), down))
 					&& (world.func_180495_p(new BlockPos(x, y - 1, z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((coppertag).toLowerCase(Locale.ENGLISH))))
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x, y - 1, z), up))
 					&& !(world.func_180495_p(new BlockPos(x, y, z + 1)).func_235714_a_(
-							BlockTags.createOptional(new ResourceLocation((coppertag).toLowerCase(Locale.ENGLISH))))
+							BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x, y, z + 1), north))
 					&& !(world.func_180495_p(new BlockPos(x, y, z - 1)).func_235714_a_(
-							BlockTags.createOptional(new ResourceLocation((coppertag).toLowerCase(Locale.ENGLISH))))
+							BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x, y, z - 1), south))
 					&& (world.func_180495_p(new BlockPos(x + 1, y, z)).func_235714_a_(
-							BlockTags.createOptional(new ResourceLocation((coppertag).toLowerCase(Locale.ENGLISH))))
+							BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x + 1, y, z), west))
 					&& (world.func_180495_p(new BlockPos(x - 1, y, z)).func_235714_a_(
-							BlockTags.createOptional(new ResourceLocation((coppertag).toLowerCase(Locale.ENGLISH))))
+							BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x - 1, y, z), east));
 			// Connected up, down, north and south; not east or west
-			boolean Case2permutation1 = (world.func_180495_p(new BlockPos(x, y + 1, z))
-					.func_235714_a_(BlockTags.createOptional(new ResourceLocation((coppertag).toLowerCase(Locale.ENGLISH))))
+			boolean verticalAndNorthSouth = (world.func_180495_p(new BlockPos(x, y + 1, z))
+					.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(Locale.ENGLISH))))
 					|| getBlockNBTLogic(world, new BlockPos(x, y + 1, z), down))
 					&& (world.func_180495_p(new BlockPos(x, y - 1, z))
-							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((coppertag).toLowerCase(Locale.ENGLISH))))
+							.func_235714_a_(BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x, y - 1, z), up))
 					&& (world.func_180495_p(new BlockPos(x, y, z + 1)).func_235714_a_(
-							BlockTags.createOptional(new ResourceLocation((coppertag).toLowerCase(Locale.ENGLISH))))
+							BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x, y, z + 1), north))
 					&& (world.func_180495_p(new BlockPos(x, y, z - 1)).func_235714_a_(
-							BlockTags.createOptional(new ResourceLocation((coppertag).toLowerCase(Locale.ENGLISH))))
+							BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x, y, z - 1), south))
 					&& !(world.func_180495_p(new BlockPos(x + 1, y, z)).func_235714_a_(
-							BlockTags.createOptional(new ResourceLocation((coppertag).toLowerCase(Locale.ENGLISH))))
+							BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x + 1, y, z), west))
 					&& !(world.func_180495_p(new BlockPos(x - 1, y, z)).func_235714_a_(
-							BlockTags.createOptional(new ResourceLocation((coppertag).toLowerCase(Locale.ENGLISH))))
+							BlockTags.createOptional(new ResourceLocation((tagPath).toLowerCase(Locale.ENGLISH))))
 							|| getBlockNBTLogic(world, new BlockPos(x - 1, y, z), east));
 
 			// Both cases need the y+1 and y-1 neighbours connected. Case 1 needs the x neighbours
 			// connected and the z neighbours not, while case 2 needs the reverse, so at most one
 			// can hold.
-			if (Case1permutation1) {
+			if (verticalAndEastWest) {
 				{
 					BlockPos _bp = new BlockPos(x, y, z);
-					BlockState _bs = actualBlock;
-					// --- Replace Block Start ---
+					BlockState _bs = blockSelector;
 					BlockState oldState = world.func_180495_p(_bp);
 					// Carries over every property of the old state whose name also exists on the
 					// new block. A value the new property cannot take leaves that property at its
@@ -109,7 +108,7 @@ public class CableModelUpdaterXCProcedure {
 						Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (property != null && _bs.func_177229_b(property) != null) {
 							try {
-								_bs = (BlockState) _bs.func_206870_a(property, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -138,10 +137,7 @@ public class CableModelUpdaterXCProcedure {
 							}
 						}
 					}
-					// --- Replace Block End ---
 				}
-
-				// Change direction code
 
 				Direction face = Direction.EAST;
 				{
@@ -219,17 +215,16 @@ public class CableModelUpdaterXCProcedure {
 					if (world instanceof World)
 						((World) world).func_184138_a(_bp, _bs, _bs, 3);
 				}
-			} else if (Case2permutation1) {
+			} else if (verticalAndNorthSouth) {
 				{
 					BlockPos _bp = new BlockPos(x, y, z);
-					BlockState _bs = actualBlock;
-					// --- Replace Block Start ---
+					BlockState _bs = blockSelector;
 					BlockState oldState = world.func_180495_p(_bp);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
 						Property property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 						if (property != null && _bs.func_177229_b(property) != null) {
 							try {
-								_bs = (BlockState) _bs.func_206870_a(property, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -254,10 +249,7 @@ public class CableModelUpdaterXCProcedure {
 							}
 						}
 					}
-					// --- Replace Block End ---
 				}
-
-				// Change direction code
 
 				Direction face = Direction.SOUTH;
 				{
@@ -334,12 +326,12 @@ public class CableModelUpdaterXCProcedure {
 
 	/**
 	 * Returns false when pos has no tile entity. Otherwise it returns the boolean stored under the
-	 * logic key in that tile entity's data.
+	 * tag key in that tile entity's data.
 	 */
-	private static boolean getBlockNBTLogic(IWorld world, BlockPos pos, String logic) {
+	private static boolean getBlockNBTLogic(IWorld world, BlockPos pos, String tag) {
 		TileEntity te = world.func_175625_s(pos);
 		if (te != null) {
-			return te.getTileData().func_74767_n(logic);
+			return te.getTileData().func_74767_n(tag);
 		}
 		return false;
 	}

@@ -15,7 +15,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraftforge.energy.CapabilityEnergy;
-import net.minecraftforge.energy.IEnergyStorage;
 
 /**
  * Feeds energy into the block directly below. It also swaps this panel between three blocks
@@ -33,7 +32,7 @@ public class SolarPanelUpdateTickProcedure {
 		if (!world.func_201670_d()) {
 			sendPosition = (y - 1);
 			// Stored as a double, so 64 / 4 = 16 and 64 / 2 = 32 after the int cast.
-			maxSend = (float) (64);
+			maxSend = 64;
 			lowLevelBlock = CoreUtilitiesModBlocks.SOLAR_PANEL_2.get().func_176223_P();
 			mediumLevelBlock = CoreUtilitiesModBlocks.SOLAR_PANEL_1.get().func_176223_P();
 			highLevelBlock = CoreUtilitiesModBlocks.SOLAR_PANEL.get().func_176223_P();
@@ -100,7 +99,7 @@ public class SolarPanelUpdateTickProcedure {
 							int _amount = (int) send;
 							if (_ent != null)
 								_ent.getCapability(CapabilityEnergy.ENERGY, Direction.UP)
-										.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(_amount, false));
+										.ifPresent(capability -> capability.receiveEnergy(_amount, false));
 						}
 					}
 				} else if ((!world.func_72912_H().func_76059_o() && world.func_72912_H().func_76061_m())
@@ -142,7 +141,7 @@ public class SolarPanelUpdateTickProcedure {
 							int _amount = (int) send;
 							if (_ent != null)
 								_ent.getCapability(CapabilityEnergy.ENERGY, Direction.UP)
-										.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(_amount, false));
+										.ifPresent(capability -> capability.receiveEnergy(_amount, false));
 						}
 					}
 				} else if (!world.func_72912_H().func_76059_o() && !world.func_72912_H().func_76061_m()) {
@@ -183,7 +182,7 @@ public class SolarPanelUpdateTickProcedure {
 							int _amount = (int) send;
 							if (_ent != null)
 								_ent.getCapability(CapabilityEnergy.ENERGY, Direction.UP)
-										.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(_amount, false));
+										.ifPresent(capability -> capability.receiveEnergy(_amount, false));
 						}
 					}
 				}
