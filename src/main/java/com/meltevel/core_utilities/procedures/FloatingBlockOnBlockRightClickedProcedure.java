@@ -45,7 +45,7 @@ public class FloatingBlockOnBlockRightClickedProcedure {
 			if (entity instanceof PlayerEntity) {
 				// consume one floating block from the player's inventory
 				ItemStack stackToRemove = new ItemStack(CoreUtilitiesModBlocks.FLOATING_BLOCK.get());
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stackToRemove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stackToRemove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 	}

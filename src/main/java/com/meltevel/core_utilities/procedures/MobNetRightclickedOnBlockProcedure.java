@@ -7,7 +7,6 @@ import net.minecraft.command.ICommandSource;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
-import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.util.math.vector.Vector3d;
@@ -19,7 +18,6 @@ public class MobNetRightclickedOnBlockProcedure
 {
 	public static void execute(IWorld world, double x, double y, double z, ItemStack itemstack)
 	{
-		Entity targetEntity = null;
 		// A non-zero level of this enchantment marks a net holding a captured mob. An empty net
 		// does nothing here.
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, itemstack) != 0) {

@@ -17,7 +17,7 @@ public class SlownessPlateEntityCollidesInTheBlockProcedure
 				: 0) < 20) {
 			if (entity instanceof LivingEntity) {
 				if (!((LivingEntity) entity).field_70170_p.func_201670_d()) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 60, (int) 0));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 0));
 				}
 			}
 		}

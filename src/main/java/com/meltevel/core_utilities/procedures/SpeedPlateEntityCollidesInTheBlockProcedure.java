@@ -16,7 +16,7 @@ public class SpeedPlateEntityCollidesInTheBlockProcedure
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_70644_a(Effects.field_76424_c) : false) ? ((LivingEntity) entity).func_70660_b(Effects.field_76424_c).func_76459_b() : 0) < 20) {
 			if (entity instanceof LivingEntity) {
 				if (!((LivingEntity) entity).field_70170_p.func_201670_d()) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 60, (int) 0));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 60, 0));
 				}
 			}
 		}

@@ -17,7 +17,7 @@ public class StrengthPlateEntityCollidesInTheBlockProcedure
 				: 0) < 20) {
 			if (entity instanceof LivingEntity) {
 				if (!((LivingEntity) entity).field_70170_p.func_201670_d()) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 60, (int) 0));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 60, 0));
 				}
 			}
 		}
