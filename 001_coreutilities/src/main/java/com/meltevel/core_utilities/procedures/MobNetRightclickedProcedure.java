@@ -28,7 +28,7 @@ public class MobNetRightclickedProcedure
 					// The id and the level 9 marker are written on either side, though the mob is
 					// removed only where func_201670_d is false.
 					itemstack.func_196082_o().func_74778_a("animal", ForgeRegistries.ENTITIES.getKey(targetEntity.func_200600_R()).toString());
-					itemstack.func_77966_a(Enchantments.field_185307_s, (int) 9);
+					itemstack.func_77966_a(Enchantments.field_185307_s, 9);
 				}
 			}
 		}

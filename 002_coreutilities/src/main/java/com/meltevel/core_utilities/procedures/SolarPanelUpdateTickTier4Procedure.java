@@ -44,10 +44,10 @@ public class SolarPanelUpdateTickTier4Procedure {
 					BlockPos _bp = new BlockPos(x, sendPosition, z);
 					BlockEntity _blockEntity = world.m_7702_(_bp);
 					BlockState _bs = world.m_8055_(_bp);
-					// "forgeFlow" is set to 1024 (1 * 1024) before any weather check, so it is
+					// "forgeFlow" is set to 1024 before any weather check, so it is
 					// written every tick even when no branch below sends energy.
 					if (_blockEntity != null)
-						_blockEntity.getTileData().m_128347_("forgeFlow", 1 * 1024);
+						_blockEntity.getTileData().m_128347_("forgeFlow", 1024);
 					if (world instanceof Level _level)
 						_level.m_7260_(_bp, _bs, _bs, 3);
 				}

@@ -52,7 +52,7 @@ public class VectorPlateWalksOnTheBlockProcedure {
 					public int getContainerSize(LevelAccessor world, BlockPos pos) {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null && _ent instanceof BaseContainerBlockEntity _block)
-							return (int) _block.m_6643_();
+							return _block.m_6643_();
 						return 0;
 					}
 				}.getAmount(world, new BlockPos(x, y, z + 1)) > 0) {
@@ -69,8 +69,8 @@ public class VectorPlateWalksOnTheBlockProcedure {
 						stackToInsert.m_41764_(1);
 
 						BlockPos pos = new BlockPos((int) x, (int) y, (int) (z + 1));
-						BlockEntity Bentity = world.m_7702_(pos);
-						if (Bentity instanceof BaseContainerBlockEntity blockInv) {
+						BlockEntity blockEntity = world.m_7702_(pos);
+						if (blockEntity instanceof BaseContainerBlockEntity blockInv) {
 							int size = blockInv.m_6643_();
 							// Перебираем слоты для решения вопроса о вмещении
 							for (int slot = 0; slot < size && insertCount > 0; slot++) {
@@ -136,7 +136,7 @@ public class VectorPlateWalksOnTheBlockProcedure {
 					public int getContainerSize(LevelAccessor world, BlockPos pos) {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null && _ent instanceof BaseContainerBlockEntity _block)
-							return (int) _block.m_6643_();
+							return _block.m_6643_();
 						return 0;
 					}
 				}.getAmount(world, new BlockPos(x - 1, y, z)) > 0) {
@@ -149,8 +149,8 @@ public class VectorPlateWalksOnTheBlockProcedure {
 						stackToInsert.m_41764_(1);
 
 						BlockPos pos = new BlockPos((int) (x - 1), (int) y, (int) z);
-						BlockEntity Bentity = world.m_7702_(pos);
-						if (Bentity instanceof BaseContainerBlockEntity blockInv) {
+						BlockEntity blockEntity = world.m_7702_(pos);
+						if (blockEntity instanceof BaseContainerBlockEntity blockInv) {
 							int size = blockInv.m_6643_();
 							// Перебираем слоты для решения вопроса о вмещении
 							for (int slot = 0; slot < size && insertCount > 0; slot++) {
@@ -211,7 +211,7 @@ public class VectorPlateWalksOnTheBlockProcedure {
 					public int getContainerSize(LevelAccessor world, BlockPos pos) {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null && _ent instanceof BaseContainerBlockEntity _block)
-							return (int) _block.m_6643_();
+							return _block.m_6643_();
 						return 0;
 					}
 				}.getAmount(world, new BlockPos(x, y, z - 1)) > 0) {
@@ -224,8 +224,8 @@ public class VectorPlateWalksOnTheBlockProcedure {
 						stackToInsert.m_41764_(1);
 
 						BlockPos pos = new BlockPos((int) x, (int) y, (int) (z - 1));
-						BlockEntity Bentity = world.m_7702_(pos);
-						if (Bentity instanceof BaseContainerBlockEntity blockInv) {
+						BlockEntity blockEntity = world.m_7702_(pos);
+						if (blockEntity instanceof BaseContainerBlockEntity blockInv) {
 							int size = blockInv.m_6643_();
 							// Перебираем слоты для решения вопроса о вмещении
 							for (int slot = 0; slot < size && insertCount > 0; slot++) {
@@ -286,7 +286,7 @@ public class VectorPlateWalksOnTheBlockProcedure {
 					public int getContainerSize(LevelAccessor world, BlockPos pos) {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null && _ent instanceof BaseContainerBlockEntity _block)
-							return (int) _block.m_6643_();
+							return _block.m_6643_();
 						return 0;
 					}
 				}.getAmount(world, new BlockPos(x + 1, y, z)) > 0) {
@@ -299,8 +299,8 @@ public class VectorPlateWalksOnTheBlockProcedure {
 						stackToInsert.m_41764_(1);
 
 						BlockPos pos = new BlockPos((int) (x + 1), (int) y, (int) z);
-						BlockEntity Bentity = world.m_7702_(pos);
-						if (Bentity instanceof BaseContainerBlockEntity blockInv) {
+						BlockEntity blockEntity = world.m_7702_(pos);
+						if (blockEntity instanceof BaseContainerBlockEntity blockInv) {
 							int size = blockInv.m_6643_();
 							// Перебираем слоты для решения вопроса о вмещении
 							for (int slot = 0; slot < size && insertCount > 0; slot++) {
@@ -356,7 +356,7 @@ public class VectorPlateWalksOnTheBlockProcedure {
 	private static Direction getDirectionFromBlockState(BlockState blockState) {
 		Property<?> prop = blockState.m_60734_().m_49965_().m_61081_("facing");
 		if (prop instanceof DirectionProperty dp)
-			return (Direction) blockState.m_61143_(dp);
+			return blockState.m_61143_(dp);
 		prop = blockState.m_60734_().m_49965_().m_61081_("axis");
 		return prop instanceof EnumProperty ep && ep.m_6908_().toArray()[0] instanceof Direction.Axis
 				? Direction.m_122387_((Direction.Axis) blockState.m_61143_(ep), Direction.AxisDirection.POSITIVE)
